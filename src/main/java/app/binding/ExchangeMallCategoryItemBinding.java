@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import net.garrovex.yjmeta.R;
+
+/**
+ * Binding for exchange_mall_category_item: a LinearLayoutCompat root with one title text.
+ */
+public final class ExchangeMallCategoryItemBinding implements c.c0.c_2 {
+
+   @c.b.k0
+   private final LinearLayoutCompat rootView;
+
+   @c.b.k0
+   public final AppCompatTextView tvChannelItemTitle;
+
+   private ExchangeMallCategoryItemBinding(@c.b.k0 LinearLayoutCompat rootView, @c.b.k0 AppCompatTextView tvChannelItemTitle) {
+      this.rootView = rootView;
+      this.tvChannelItemTitle = tvChannelItemTitle;
+   }
+
+   /**
+    * There is only one child, so the id is checked directly and no tracking variable is needed.
+    */
+   @c.b.k0
+   public static ExchangeMallCategoryItemBinding bind(@c.b.k0 View view) {
+      AppCompatTextView tvChannelItemTitle = (AppCompatTextView)view.findViewById(R.id.tv_channel_item_title);
+      if(tvChannelItemTitle == null) {
+         // A missing title throws NullPointerException naming the resource, before the root cast
+         // is tried.
+         String resourceName = view.getResources().getResourceName(R.id.tv_channel_item_title);
+         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      }
+      // The view must be a LinearLayoutCompat, otherwise ClassCastException.
+      return new ExchangeMallCategoryItemBinding(((LinearLayoutCompat)view), tvChannelItemTitle);
+   }
+
+   @c.b.k0
+   public static ExchangeMallCategoryItemBinding inflate(@c.b.k0 LayoutInflater inflater) {
+      return ExchangeMallCategoryItemBinding.inflate(inflater, null, false);
+   }
+
+   @c.b.k0
+   public static ExchangeMallCategoryItemBinding inflate(@c.b.k0 LayoutInflater inflater, @c.b.l0 ViewGroup parent, boolean attachToParent) {
+      // Attaching is done separately below. A null parent with attachToParent true throws at
+      // addView.
+      View view = inflater.inflate(R.layout.exchange_mall_category_item, parent, false);
+      if(attachToParent) {
+         parent.addView(view);
+      }
+      return ExchangeMallCategoryItemBinding.bind(view);
+   }
+
+   @c.b.k0
+   @Override
+   public LinearLayoutCompat c() {
+      return this.rootView;
+   }
+}

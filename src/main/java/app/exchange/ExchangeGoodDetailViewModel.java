@@ -1,0 +1,127 @@
+package app.exchange;
+
+import android.content.Intent;
+
+import androidx.lifecycle.LiveData;
+
+import app.event.ExchangeSuccessEvent;
+import app.http.HttpCallback;
+import app.titlebar.BaseViewModel;
+
+import c.s.f0;
+
+import f.k.d.h_2;
+import f.k.d.r.d_2;
+import f.k.d.t.g_2;
+import f.k.d.t.i_2;
+
+import h.c3.w.k0;
+import h.h0;
+
+import m.c.a.c_2;
+import m.e.a.e_2;
+import m.e.a.f_2;
+
+import net.garrovex.yjmeta.http.api.usa.UsaPTMallBuyApi;
+import net.garrovex.yjmeta.http.api.usa.UsaPTMallGetItemApi;
+import net.garrovex.yjmeta.http.model.HttpData;
+
+import okhttp3.Call;
+
+@h0(d1 = "\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0006\u0010\u0016\u001a\u00020\u0017J\u0006\u0010\u0018\u001a\u00020\u0017R\u0014\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001c\u0010\b\u001a\u0004\u0018\u00010\tX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u000b\"\u0004\b\f\u0010\rR\u0017\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u00070\u000f\u00a2\u0006\b\n\0\u001a\u0004\b\u0010\u0010\u0011R\u0013\u0010\u0012\u001a\u0004\u0018\u00010\u0013\u00a2\u0006\b\n\0\u001a\u0004\b\u0014\u0010\u0015\u00a8\u0006\u0019", d2 = {"Lnet/garrovex/yjmeta/ui/mine/exchange/ExchangeGoodDetailVM;",
+        "Lnet/garrovex/yjmeta/app/BaseViewModel;", "intent", "Landroid/content/Intent;",
+        "(Landroid/content/Intent;)V", "_exchangeSuccessValue", "Landroidx/lifecycle/MutableLiveData;", "", "data",
+        "Lnet/garrovex/yjmeta/http/api/usa/UsaPTMallGetItemApi$ExchangeGoodEntity;", "getData",
+        "()Lnet/garrovex/yjmeta/http/api/usa/UsaPTMallGetItemApi$ExchangeGoodEntity;", "setData",
+        "(Lnet/garrovex/yjmeta/http/api/usa/UsaPTMallGetItemApi$ExchangeGoodEntity;)V", "exchangeSuccessValue",
+        "Landroidx/lifecycle/LiveData;", "getExchangeSuccessValue", "()Landroidx/lifecycle/LiveData;", "id", "",
+        "getId", "()Ljava/lang/String;", "getGoodDetail", "", "onExchangeClick", "app_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
+public final class ExchangeGoodDetailViewModel extends BaseViewModel {
+    @e_2
+    private final f0<Boolean> _exchangeSuccessValue;
+    @e_2
+    private final LiveData<Boolean> exchangeSuccessValue;
+    @f_2
+    private UsaPTMallGetItemApi.ExchangeGoodEntity data;
+    @f_2
+    private final String id;
+
+    public static final f0 access$get_exchangeSuccessValue$p(ExchangeGoodDetailViewModel exchangeGoodDetailViewModel) {
+        return exchangeGoodDetailViewModel._exchangeSuccessValue;
+    }
+
+    public ExchangeGoodDetailViewModel(@e_2 Intent intent) {
+        super();
+        k0.p(intent, "intent");
+        this.id = intent.getStringExtra("id");
+        this._exchangeSuccessValue = new f0<>();
+        this.exchangeSuccessValue = this._exchangeSuccessValue;
+    }
+
+    @e_2
+    public final LiveData<Boolean> getExchangeSuccessValue() {
+        return this.exchangeSuccessValue;
+    }
+
+    @f_2
+    public final UsaPTMallGetItemApi.ExchangeGoodEntity getData() {
+        return this.data;
+    }
+
+    @f_2
+    public final String getId() {
+        return this.id;
+    }
+
+    public final void setData(@f_2 UsaPTMallGetItemApi.ExchangeGoodEntity exchangeGoodEntity) {
+        this.data = exchangeGoodEntity;
+    }
+
+    public final void getGoodDetail() {
+        i_2 request = h_2.g(this);
+        UsaPTMallGetItemApi api = new UsaPTMallGetItemApi();
+        api.setId(getId());
+        ((g_2) request.e(api)).G(new HttpCallback<HttpData<UsaPTMallGetItemApi.ExchangeGoodEntity>>() {
+            @Override
+            public void Q0(@f_2 Call call) {
+                d_2.a(this, call);
+                ExchangeGoodDetailViewModel.this.showLoading();
+            }
+
+            @Override
+            public void E(@e_2 HttpData<UsaPTMallGetItemApi.ExchangeGoodEntity> result) {
+                k0.p(result, "result");
+                super.E(result);
+                ExchangeGoodDetailViewModel.this.setData(result.getData());
+                ExchangeGoodDetailViewModel.this.showComplete();
+            }
+        });
+    }
+
+    public final void onExchangeClick() {
+        i_2 request = h_2.g(this);
+        UsaPTMallBuyApi api = new UsaPTMallBuyApi();
+        api.setId(getId());
+        ((g_2) request.e(api)).G(new HttpCallback<HttpData<String>>() {
+            @Override
+            public void e0(@f_2 Call call) {
+                d_2.b(this, call);
+                ExchangeGoodDetailViewModel.this.hideLoading();
+            }
+
+            @Override
+            public void Q0(@f_2 Call call) {
+                d_2.a(this, call);
+                ExchangeGoodDetailViewModel.this.showLoading();
+            }
+
+            @Override
+            public void E(@e_2 HttpData<String> result) {
+                k0.p(result, "result");
+                super.E(result);
+                ExchangeGoodDetailViewModel.access$get_exchangeSuccessValue$p(ExchangeGoodDetailViewModel.this).n(Boolean.TRUE);
+                c_2.f().q(new ExchangeSuccessEvent());
+            }
+        });
+    }
+}

@@ -1,0 +1,161 @@
+package app.ui.article.wrt.task;
+
+import androidx.lifecycle.LiveData;
+
+import c.s.f0;
+
+import f.k.d.r.d_2;
+import f.k.d.t.i_2;
+
+import h.s2.g0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.http.HttpCallback;
+import app.titlebar.BaseViewModel;
+
+import net.garrovex.yjmeta.http.api.cms.CmsArticleListApi;
+import net.garrovex.yjmeta.http.api.cms.CmsWrtListApi;
+import net.garrovex.yjmeta.http.model.ArticleEntity;
+import net.garrovex.yjmeta.http.model.HttpData;
+import net.garrovex.yjmeta.http.model.TopicEntity;
+
+import okhttp3.Call;
+
+/**
+ * Article changes are announced via dataArticleChangeValue; topic loads via onTopicsLoaded.
+ */
+public final class WrtListViewModel extends BaseViewModel {
+
+    @m.e.a.e_2
+    private List<TopicEntity> dataWrt = new ArrayList();
+
+    @m.e.a.e_2
+    private List<ArticleEntity> dataArticle = new ArrayList();
+
+    @m.e.a.e_2
+    private final f0<Boolean> mutableDataArticleChangeValue = new f0<>();
+
+    @m.e.a.e_2
+    private final LiveData<Boolean> dataArticleChangeValue = mutableDataArticleChangeValue;
+
+    @m.e.a.e_2
+    public final List<ArticleEntity> getDataArticle() {
+        return dataArticle;
+    }
+
+    @m.e.a.e_2
+    public final LiveData<Boolean> getDataArticleChangeValue() {
+        return dataArticleChangeValue;
+    }
+
+    @m.e.a.e_2
+    public final List<TopicEntity> getDataWrt() {
+        return dataWrt;
+    }
+
+    public final void onLoadMore() {
+        i_2 request = f.k.d.h_2.g(this);
+        CmsArticleListApi api = new CmsArticleListApi();
+        // Same type as onRefresh, so appended pages continue the same article list.
+        api.setType("WRT_DEF");
+        // continue after the last loaded article
+        api.setLastId(g0.a3(getDataArticle()).getId());
+        ((f.k.d.t.g_2) request.e(api)).G(new HttpCallback<HttpData<List<ArticleEntity>>>() {
+            // 成功回调
+            @Override
+            public void E(@m.e.a.e_2 HttpData<List<ArticleEntity>> result) {
+                super.E(result);
+                List<ArticleEntity> list = getDataArticle();
+                List<ArticleEntity> list2 = result.getData();
+                // Null data counts as an empty page, so addAll never receives null.
+                if (list2 == null) {
+                    list2 = new ArrayList<ArticleEntity>();
+                }
+                list.addAll(list2);
+                // Always true; it only signals that dataArticle changed in place.
+                mutableDataArticleChangeValue.n(true);
+                // Paging stops only on an empty non-null list; null data keeps load-more enabled.
+                setNoMoreData(result.getData() != null && result.getData().isEmpty());
+            }
+
+            @Override
+            public void Q0(@m.e.a.f_2 Call call) {
+                d_2.a(this, call);
+                // Only the article requests call finishRequest; the topic request has no Q0
+                // override.
+                finishRequest();
+            }
+        });
+    }
+
+    /**
+     * Starts two independent requests; topics and articles may arrive in either order.
+     */
+    public final void onRefresh() {
+        ((f.k.d.t.g_2) f.k.d.h_2.g(this).e(new CmsWrtListApi()))
+                .G(new HttpCallback<HttpData<List<TopicEntity>>>() {
+                    // 成功回调
+                    @Override
+                    public void E(@m.e.a.e_2 HttpData<List<TopicEntity>> result) {
+                        super.E(result);
+
+                        // Cleared only on success, so a failed refresh keeps the previous topics.
+                        getDataWrt().clear();
+
+                        List<TopicEntity> list = getDataWrt();
+
+                        List<TopicEntity> list2 = result.getData();
+                        if (list2 == null) {
+                            list2 = new ArrayList<TopicEntity>();
+                        }
+                        list.addAll(list2);
+
+                        onTopicsLoaded();
+                    }
+                });
+
+        i_2 request = f.k.d.h_2.g(this);
+        CmsArticleListApi api = new CmsArticleListApi();
+        api.setType("WRT_DEF");
+        // "0" starts from the beginning; onLoadMore then continues from the last article's id.
+        api.setLastId("0");
+        ((f.k.d.t.g_2) request.e(api))
+                .G(new HttpCallback<HttpData<List<ArticleEntity>>>() {
+                    // 成功回调
+                    @Override
+                    public void E(@m.e.a.e_2 HttpData<List<ArticleEntity>> result) {
+                        super.E(result);
+                        // Replaces rather than appends; as with topics, old articles survive a
+                        // failed request.
+                        getDataArticle().clear();
+                        List<ArticleEntity> list = getDataArticle();
+                        List<ArticleEntity> list2 = result.getData();
+                        if (list2 == null) {
+                            list2 = new ArrayList<ArticleEntity>();
+                        }
+                        list.addAll(list2);
+                        mutableDataArticleChangeValue.n(true);
+                        setNoMoreData(result.getData() != null && result.getData().isEmpty());
+                    }
+
+                    @Override
+                    public void Q0(@m.e.a.f_2 Call call) {
+                        d_2.a(this, call);
+                        finishRequest();
+                    }
+                });
+    }
+
+    /**
+     * Later callbacks fetch the list through the getter, so they fill the list set here.
+     */
+    public final void setDataArticle(@m.e.a.e_2 List<ArticleEntity> list) {
+        dataArticle = list;
+    }
+
+    public final void setDataWrt(@m.e.a.e_2 List<TopicEntity> list) {
+        this.dataWrt = list;
+    }
+}

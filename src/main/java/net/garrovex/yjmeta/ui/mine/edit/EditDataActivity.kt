@@ -1,0 +1,88 @@
+package net.garrovex.yjmeta.ui.mine.edit
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.activity.viewModels
+import f.k.b.f_2
+import net.garrovex.yjmeta.R
+import net.garrovex.yjmeta.aop.LogMethod
+import net.garrovex.yjmeta.aop.SingleClick
+import net.garrovex.yjmeta.app.AppViewBindingActivity
+import net.garrovex.yjmeta.databinding.EditDataActivityBinding
+import app.ui.dialog.AlertDialogBuilder
+import app.date.ImageLoader
+import app.date.TokenStore
+
+class EditDataActivity : AppViewBindingActivity<EditDataActivityBinding>() {
+    private val viewModel: EditDataVM by viewModels()
+
+    private fun handleLoadingState(isLoading: Boolean) {
+        if (isLoading) {
+            showLoading()
+        } else {
+            hideLoading()
+        }
+    }
+
+    private fun showSaveSuccess(success: Boolean) {
+        AlertDialogBuilder.Builder(this)
+            .setMessage(R.string.common_save_success)
+            .setTitle(null)
+            .setPositiveButton(object : AlertDialogBuilder.OnClickListener {
+                // Confirming the save dialog closes this screen, returning to the caller.
+                override fun onConfirm(dialog: f_2?) {
+                    finish()
+                }
+            }).show()
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun initListener() {
+        // 订阅ViewModel事件
+        viewModel.loading.observe(this) { isLoading ->
+            handleLoadingState(isLoading)
+        }
+
+        viewModel.saveComplete.observe(this) { success ->
+            showSaveSuccess(success)
+        }
+
+        setClickListeners(R.id.btn_save)
+    }
+
+    override fun initData() {
+        // With no stored user info, both fields keep their layout defaults. A null nickname or
+        // avatar falls back to an empty string.
+        TokenStore.getUserInfo()?.let { user ->
+            binding.etNickname.setText(user.nickname ?: "")
+            ImageLoader.load(binding.ivEditDataAvatar, user.avatar ?: "")
+        }
+    }
+
+    @SingleClick
+    override fun onClick(view: View) {
+        super.onClick(view)
+        when (view.id) {
+            R.id.btn_save -> {
+                // Whitespace-only names are rejected here with a hint toast. The untrimmed text is
+                // what gets passed to the view model, so surrounding spaces are kept.
+                if (binding.etNickname.text.toString().isBlank()) {
+                    showToast(R.string.edit_data_edit_nickname_input_hint)
+                    return
+                }
+                viewModel.onSaveClick(binding.etNickname.text.toString())
+            }
+        }
+    }
+
+    companion object {
+        @LogMethod
+        fun start(context: Context) {
+            context.startActivity(Intent(context, EditDataActivity::class.java))
+        }
+    }
+}
