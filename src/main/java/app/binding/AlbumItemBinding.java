@@ -15,7 +15,7 @@ import net.garrovex.yjmeta.R;
 /**
  * Binding for album_item: a LinearLayout row with icon, check box, name and remark.
  */
-public final class AlbumItemBinding implements c.c0.c_2 {
+public final class AlbumItemBinding implements androidx.viewbinding.ViewBinding {
 
    @c.b.k0
    private final LinearLayout rootView;
@@ -90,7 +90,7 @@ public final class AlbumItemBinding implements c.c0.c_2 {
 
    @c.b.k0
    @Override
-   public LinearLayout c() {
+   public LinearLayout getRoot() {
       return this.rootView;
    }
 }

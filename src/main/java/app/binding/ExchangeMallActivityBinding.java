@@ -18,7 +18,7 @@ import net.garrovex.yjmeta.R;
  * Holds typed references to the views of the exchange_mall_activity layout, found once in bind so
  * callers need no further lookups. The root is a LinearLayout.
  */
-public final class ExchangeMallActivityBinding implements c.c0.c_2 {
+public final class ExchangeMallActivityBinding implements androidx.viewbinding.ViewBinding {
 
    @c.b.k0
    private final LinearLayout rootView;
@@ -120,7 +120,7 @@ public final class ExchangeMallActivityBinding implements c.c0.c_2 {
 
    @c.b.k0
    @Override
-   public LinearLayout c() {
+   public LinearLayout getRoot() {
       return this.rootView;
    }
 }

@@ -12,7 +12,7 @@ import net.garrovex.yjmeta.R;
 /**
  * Binding for exchange_mall_category_item: a LinearLayoutCompat root with one title text.
  */
-public final class ExchangeMallCategoryItemBinding implements c.c0.c_2 {
+public final class ExchangeMallCategoryItemBinding implements androidx.viewbinding.ViewBinding {
 
    @c.b.k0
    private final LinearLayoutCompat rootView;
@@ -59,7 +59,7 @@ public final class ExchangeMallCategoryItemBinding implements c.c0.c_2 {
 
    @c.b.k0
    @Override
-   public LinearLayoutCompat c() {
+   public LinearLayoutCompat getRoot() {
       return this.rootView;
    }
 }

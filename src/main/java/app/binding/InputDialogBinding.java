@@ -13,7 +13,7 @@ import net.garrovex.yjmeta.R;
 /**
  * Binding for input_dialog, whose only view is its root, a RegexEditText.
  */
-public final class InputDialogBinding implements c.c0.c_2 {
+public final class InputDialogBinding implements androidx.viewbinding.ViewBinding {
 
    @c.b.k0
    private final RegexEditText rootView;
@@ -53,7 +53,7 @@ public final class InputDialogBinding implements c.c0.c_2 {
 
    @c.b.k0
    @Override
-   public RegexEditText c() {
+   public RegexEditText getRoot() {
       return this.rootView;
    }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.hjq.bar.TitleBar;
 
@@ -19,7 +20,7 @@ import net.garrovex.yjmeta.R;
  * Binding for login_activity under a ConstraintLayout root. It holds the one-click button,
  * agreement check box and text, phone and WeChat icons, the other-login row and the title bar.
  */
-public final class LoginActivityBinding implements c.c0.c_2 {
+public final class LoginActivityBinding implements ViewBinding {
 
    @c.b.k0
    private final ConstraintLayout rootView;
@@ -119,7 +120,7 @@ public final class LoginActivityBinding implements c.c0.c_2 {
 
    @c.b.k0
    @Override
-   public ConstraintLayout c() {
+   public ConstraintLayout getRoot() {
       return this.rootView;
    }
 }

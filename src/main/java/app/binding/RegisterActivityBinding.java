@@ -18,7 +18,7 @@ import net.garrovex.yjmeta.R;
  * Holds typed references to the register_activity views under a NestedScrollView root: commit
  * button, countdown, code, phone, two password fields and title.
  */
-public final class RegisterActivityBinding implements c.c0.c_2 {
+public final class RegisterActivityBinding implements androidx.viewbinding.ViewBinding {
 
    @c.b.k0
    private final NestedScrollView rootView;
@@ -120,7 +120,7 @@ public final class RegisterActivityBinding implements c.c0.c_2 {
 
    @c.b.k0
    @Override
-   public NestedScrollView c() {
+   public NestedScrollView getRoot() {
       return this.rootView;
    }
 }

@@ -16,7 +16,7 @@ import net.garrovex.yjmeta.R;
  * Binding for safe_dialog: a LinearLayout root holding a countdown, a code entry field and the
  * phone text.
  */
-public final class SafeDialogBinding implements c.c0.c_2 {
+public final class SafeDialogBinding implements androidx.viewbinding.ViewBinding {
 
    @c.b.k0
    private final LinearLayout rootView;
@@ -83,7 +83,7 @@ public final class SafeDialogBinding implements c.c0.c_2 {
 
    @c.b.k0
    @Override
-   public LinearLayout c() {
+   public LinearLayout getRoot() {
       return this.rootView;
    }
 }

@@ -16,7 +16,7 @@ import net.garrovex.yjmeta.widget.MySmartRefreshLayout;
  * Binding for user_platform_list_activity: a LinearLayout root holding the bind-more row, the list
  * and its refresh layout.
  */
-public final class UserPlatformListActivityBinding implements c.c0.c_2 {
+public final class UserPlatformListActivityBinding implements androidx.viewbinding.ViewBinding {
 
    @c.b.k0
    private final LinearLayout rootView;
@@ -81,7 +81,7 @@ public final class UserPlatformListActivityBinding implements c.c0.c_2 {
 
    @c.b.k0
    @Override
-   public LinearLayout c() {
+   public LinearLayout getRoot() {
       return this.rootView;
    }
 }

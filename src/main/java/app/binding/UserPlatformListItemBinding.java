@@ -14,7 +14,7 @@ import net.garrovex.yjmeta.R;
  * Binding for user_platform_list_item: a ConstraintLayout row with logo, more and refresh icons,
  * plus address, name and NFT count texts.
  */
-public final class UserPlatformListItemBinding implements c.c0.c_2 {
+public final class UserPlatformListItemBinding implements androidx.viewbinding.ViewBinding {
 
    @c.b.k0
    private final ConstraintLayout rootView;
@@ -108,7 +108,7 @@ public final class UserPlatformListItemBinding implements c.c0.c_2 {
 
    @c.b.k0
    @Override
-   public ConstraintLayout c() {
+   public ConstraintLayout getRoot() {
       return this.rootView;
    }
 }

@@ -2,7 +2,7 @@ package app.date;
 
 import java.util.Arrays;
 
-import kotlin.Metadata;
+import h.Metadata;
 import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -47,6 +47,6 @@ public final class CommonUtils {
             builder.append((Object) url);
             separator = "?yq_token=";
         }
-        return builder.append(separator).append((Object) TokenHolder.INSTANCE.getToken()).toString();
+        return builder.append(separator).append((Object) TokenStore.INSTANCE.getToken()).toString();
     }
 }

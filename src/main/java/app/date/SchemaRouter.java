@@ -2,9 +2,9 @@ package app.date;
 
 import android.net.Uri;
 
-import f.d.a.c.l0;
+import com.blankj.utilcode.util.LogUtils;
 
-import h.l3.c0;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class SchemaRouter {
         }
         String host = uri.getHost();
         List<String> param = uri.getPathSegments();
-        l0.l("scheme = " + scheme + " \nhost = " + host + " \nparam = " + param + " \n");
+        LogUtils.d("scheme = " + scheme + " \nhost = " + host + " \nparam = " + param + " \n");
         switch (scheme) {
             case "http":
             case "https":
@@ -87,7 +87,7 @@ public final class SchemaRouter {
                     case "webview":
                         // 取第一段路径起的剩余部分作为网页地址
                         BrowserActivity.Companion.start(context,
-                                url.substring(c0.r3(url, param.get(0), 0, false, 6, null), url.length()));
+                                url.substring(StringsKt.indexOf(url, param.get(0), 0, false), url.length()));
                         break;
                     case "platform":
                         UserPlatformListActivity.Companion.start(context);

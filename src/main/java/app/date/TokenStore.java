@@ -2,7 +2,7 @@ package app.date;
 
 import com.tencent.mmkv.MMKV;
 
-import f.k.c.a.b_2;
+import com.hjq.gson.factory.GsonFactory;
 
 import net.garrovex.yjmeta.http.model.UserInfoEntity;
 
@@ -35,7 +35,7 @@ public final class TokenStore {
     public final void setUserInfo(@org.jetbrains.annotations.Nullable
     net.garrovex.yjmeta.http.model.UserInfoEntity userInfoEntity) {
         if (userInfoEntity != null) {
-            cache.putString(KEY_USERINFO, b_2.b().z(userInfoEntity));
+            cache.putString(KEY_USERINFO, GsonFactory.getSingletonGson().toJson(userInfoEntity));
         }
     }
     
@@ -48,7 +48,7 @@ public final class TokenStore {
         if (userInfo == null) {
             return null;
         }
-        return b_2.b().n(userInfo, UserInfoEntity.class);
+        return GsonFactory.getSingletonGson().fromJson(userInfo, UserInfoEntity.class);
     }
     
     public final void clearSearchHistory() {

@@ -7,10 +7,10 @@ import android.webkit.JavascriptInterface;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import kotlin.Metadata;
+import h.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.dialog.AlertDialogBuilder;
+import net.garrovex.yjmeta.ui.dialog.MessageDialog;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ public final class WebViewJsBridge {
     private static final void showDialog(Activity activity, String result) {
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(result, "$result");
-        new AlertDialogBuilder.Builder(activity).setMessage(result).setConfirm(activity.getString(R.string.common_confirm)).setCancel(null).show();
+        new MessageDialog.Builder(activity).setMessage(result).setConfirm(activity.getString(R.string.common_confirm)).setCancel(null).show();
     }
 
     @NotNull
@@ -78,6 +78,6 @@ public final class WebViewJsBridge {
     @JavascriptInterface
     public final void yuanjing_toast(@NotNull String result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        ToastUtils.S(result);
+        ToastUtils.showLong(result);
     }
 }

@@ -8,17 +8,16 @@ import app.event.ExchangeSuccessEvent;
 import app.http.HttpCallback;
 import app.titlebar.BaseViewModel;
 
-import c.s.f0;
+import androidx.lifecycle.MutableLiveData;
 
-import f.k.d.h_2;
-import f.k.d.r.d_2;
-import f.k.d.t.g_2;
-import f.k.d.t.i_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.HttpRequest;
 
-import h.c3.w.k0;
+import kotlin.jvm.internal.Intrinsics;
 import h.h0;
 
-import m.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import m.e.a.e_2;
 import m.e.a.f_2;
 
@@ -38,7 +37,7 @@ import okhttp3.Call;
         "getId", "()Ljava/lang/String;", "getGoodDetail", "", "onExchangeClick", "app_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class ExchangeGoodDetailViewModel extends BaseViewModel {
     @e_2
-    private final f0<Boolean> _exchangeSuccessValue;
+    private final MutableLiveData<Boolean> _exchangeSuccessValue;
     @e_2
     private final LiveData<Boolean> exchangeSuccessValue;
     @f_2
@@ -46,15 +45,15 @@ public final class ExchangeGoodDetailViewModel extends BaseViewModel {
     @f_2
     private final String id;
 
-    public static final f0 access$get_exchangeSuccessValue$p(ExchangeGoodDetailViewModel exchangeGoodDetailViewModel) {
+    public static final MutableLiveData access$get_exchangeSuccessValue$p(ExchangeGoodDetailViewModel exchangeGoodDetailViewModel) {
         return exchangeGoodDetailViewModel._exchangeSuccessValue;
     }
 
-    public ExchangeGoodDetailViewModel(@e_2 Intent intent) {
+    public ExchangeGoodDetailViewModel(@e_2 String id) {
         super();
-        k0.p(intent, "intent");
-        this.id = intent.getStringExtra("id");
-        this._exchangeSuccessValue = new f0<>();
+        Intrinsics.checkNotNullParameter(id, "id");
+        this.id = id;
+        this._exchangeSuccessValue = new MutableLiveData<>();
         this.exchangeSuccessValue = this._exchangeSuccessValue;
     }
 
@@ -64,7 +63,7 @@ public final class ExchangeGoodDetailViewModel extends BaseViewModel {
     }
 
     @f_2
-    public final UsaPTMallGetItemApi.ExchangeGoodEntity getData() {
+    public final UsaPTMallGetItemApi.ExchangeGoodEntity getGoodEntity() {
         return this.data;
     }
 
@@ -78,20 +77,20 @@ public final class ExchangeGoodDetailViewModel extends BaseViewModel {
     }
 
     public final void getGoodDetail() {
-        i_2 request = h_2.g(this);
+        HttpRequest request = EasyHttp.get(this);
         UsaPTMallGetItemApi api = new UsaPTMallGetItemApi();
         api.setId(getId());
-        ((g_2) request.e(api)).G(new HttpCallback<HttpData<UsaPTMallGetItemApi.ExchangeGoodEntity>>() {
+        ((GetRequest) request.api(api)).request(new HttpCallback<HttpData<UsaPTMallGetItemApi.ExchangeGoodEntity>>() {
             @Override
-            public void Q0(@f_2 Call call) {
-                d_2.a(this, call);
+            public void onStart(@f_2 Call call) {
+                super.onStart(call);
                 ExchangeGoodDetailViewModel.this.showLoading();
             }
 
             @Override
-            public void E(@e_2 HttpData<UsaPTMallGetItemApi.ExchangeGoodEntity> result) {
-                k0.p(result, "result");
-                super.E(result);
+            public void onSucceed(@e_2 HttpData<UsaPTMallGetItemApi.ExchangeGoodEntity> result) {
+                Intrinsics.checkNotNullParameter(result, "result");
+                super.onSucceed(result);
                 ExchangeGoodDetailViewModel.this.setData(result.getData());
                 ExchangeGoodDetailViewModel.this.showComplete();
             }
@@ -99,28 +98,28 @@ public final class ExchangeGoodDetailViewModel extends BaseViewModel {
     }
 
     public final void onExchangeClick() {
-        i_2 request = h_2.g(this);
+        HttpRequest request = EasyHttp.get(this);
         UsaPTMallBuyApi api = new UsaPTMallBuyApi();
         api.setId(getId());
-        ((g_2) request.e(api)).G(new HttpCallback<HttpData<String>>() {
+        ((GetRequest) request.api(api)).request(new HttpCallback<HttpData<String>>() {
             @Override
-            public void e0(@f_2 Call call) {
-                d_2.b(this, call);
+            public void onEnd(@f_2 Call call) {
+                super.onEnd(call);
                 ExchangeGoodDetailViewModel.this.hideLoading();
             }
 
             @Override
-            public void Q0(@f_2 Call call) {
-                d_2.a(this, call);
+            public void onStart(@f_2 Call call) {
+                super.onStart(call);
                 ExchangeGoodDetailViewModel.this.showLoading();
             }
 
             @Override
-            public void E(@e_2 HttpData<String> result) {
-                k0.p(result, "result");
-                super.E(result);
-                ExchangeGoodDetailViewModel.access$get_exchangeSuccessValue$p(ExchangeGoodDetailViewModel.this).n(Boolean.TRUE);
-                c_2.f().q(new ExchangeSuccessEvent());
+            public void onSucceed(@e_2 HttpData<String> result) {
+                Intrinsics.checkNotNullParameter(result, "result");
+                super.onSucceed(result);
+                ExchangeGoodDetailViewModel.access$get_exchangeSuccessValue$p(ExchangeGoodDetailViewModel.this).setValue(Boolean.TRUE);
+                EventBus.getDefault().post(new ExchangeSuccessEvent());
             }
         });
     }

@@ -11,9 +11,9 @@ import app.date.ImageLoader;
 import app.titlebar.AppAdapter;
 import app.titlebar.ExhibitionVisitStore;
 
-import h.c3.w.k0;
+import kotlin.jvm.internal.Intrinsics;
 import h.h0;
-import h.l3.b0;
+import kotlin.text.StringsKt;
 
 import m.e.a.e_2;
 
@@ -51,48 +51,48 @@ public final class ExchangeHistoryAdapter extends AppAdapter<UsaPTMallHisApi.Exc
                 binding.tvExchangeHistoryGoodStatus.setSelected(item.isActive());
                 ImageLoader imageLoader = ImageLoader.INSTANCE;
                 AppCompatImageView appCompatImageView = binding.ivExchangeHistoryGood;
-                k0.o(appCompatImageView, "ivExchangeHistoryGood");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivExchangeHistoryGood");
                 String image = item.getImage();
                 if (image == null) {
                     image = "";
                 }
-                ImageLoader.loadImageWithDefaults(imageLoader, appCompatImageView, image, 0, null, 12, null);
+                ImageLoader.loadImage$default(imageLoader, appCompatImageView, image, 0, null, 12, null);
                 binding.tvExchangeHistoryGoodSubtitle.setText(item.getSubtitle());
                 binding.tvExchangeHistoryGoodRemark.setText(item.getRemark());
                 View view = binding.ivExchangeHistoryGoodPoint;
-                k0.o(view, "ivExchangeHistoryGoodPoint");
+                Intrinsics.checkNotNullExpressionValue(view, "ivExchangeHistoryGoodPoint");
                 String point = item.getPoint();
                 int i = 0;
                 int i2 = 0;
-                view.setVisibility(((point != null && !b0.U1(point)) && !k0.g(item.getPoint(), "0")) ? 0 : 8);
+                view.setVisibility(((point != null && !StringsKt.isBlank(point)) && !Intrinsics.areEqual(item.getPoint(), "0")) ? 0 : 8);
                 View view2 = binding.tvExchangeHistoryGoodPoint;
-                k0.o(view2, "tvExchangeHistoryGoodPoint");
+                Intrinsics.checkNotNullExpressionValue(view2, "tvExchangeHistoryGoodPoint");
                 String point2 = item.getPoint();
-                view2.setVisibility(((point2 != null && !b0.U1(point2)) && !k0.g(item.getPoint(), "0")) ? 0 : 8);
+                view2.setVisibility(((point2 != null && !StringsKt.isBlank(point2)) && !Intrinsics.areEqual(item.getPoint(), "0")) ? 0 : 8);
                 AppCompatImageView appCompatImageView2 = binding.ivExchangeHistoryGoodPoint;
-                k0.o(appCompatImageView2, "ivExchangeHistoryGoodPoint");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivExchangeHistoryGoodPoint");
                 ExhibitionVisitStore store = ExhibitionVisitStore.INSTANCE;
-                ImageLoader.loadIconWithDefaults(imageLoader, appCompatImageView2, store.getPointIcon(), null, 4, null);
+                ImageLoader.loadImage$default(imageLoader, appCompatImageView2, store.getPointIcon(), null, 4, null);
                 binding.tvExchangeHistoryGoodPoint.setText(item.getPoint());
                 View view3 = binding.ivExchangeHistoryGoodMedal;
-                k0.o(view3, "ivExchangeHistoryGoodMedal");
+                Intrinsics.checkNotNullExpressionValue(view3, "ivExchangeHistoryGoodMedal");
                 String medal = item.getMedal();
-                view3.setVisibility(((medal != null && !b0.U1(medal)) && !k0.g(item.getMedal(), "0")) ? 0 : 8);
+                view3.setVisibility(((medal != null && !StringsKt.isBlank(medal)) && !Intrinsics.areEqual(item.getMedal(), "0")) ? 0 : 8);
                 View view4 = binding.tvExchangeHistoryGoodMedal;
-                k0.o(view4, "tvExchangeHistoryGoodMedal");
+                Intrinsics.checkNotNullExpressionValue(view4, "tvExchangeHistoryGoodMedal");
                 String medal2 = item.getMedal();
-                if ((medal2 == null || b0.U1(medal2)) || k0.g(item.getMedal(), "0")) {
+                if ((medal2 == null || StringsKt.isBlank(medal2)) || Intrinsics.areEqual(item.getMedal(), "0")) {
                     i = 8;
                 }
                 view4.setVisibility(i);
                 AppCompatImageView appCompatImageView3 = binding.ivExchangeHistoryGoodMedal;
-                k0.o(appCompatImageView3, "ivExchangeHistoryGoodMedal");
-                ImageLoader.loadIconWithDefaults(imageLoader, appCompatImageView3, store.getMedalIcon(), null, 4, null);
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "ivExchangeHistoryGoodMedal");
+                ImageLoader.loadImage$default(imageLoader, appCompatImageView3, store.getMedalIcon(), null, 4, null);
                 binding.tvExchangeHistoryGoodMedal.setText(item.getMedal());
                 View view5 = binding.btnExchangeHistoryGoodReceive;
-                k0.o(view5, "btnExchangeHistoryGoodReceive");
+                Intrinsics.checkNotNullExpressionValue(view5, "btnExchangeHistoryGoodReceive");
                 String receiveContent = item.getReceiveContent();
-                if (!(receiveContent == null || b0.U1(receiveContent)) && k0.g(item.getReceiveStatus(), "0")) {
+                if (!(receiveContent == null || StringsKt.isBlank(receiveContent)) && Intrinsics.areEqual(item.getReceiveStatus(), "0")) {
                     i2 = 1;
                 }
                 view5.setVisibility(i2 != 0 ? 0 : 4);
@@ -102,13 +102,13 @@ public final class ExchangeHistoryAdapter extends AppAdapter<UsaPTMallHisApi.Exc
 
     public ExchangeHistoryAdapter(@e_2 Context context) {
         super(context);
-        k0.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     @e_2
     public AppAdapter<UsaPTMallHisApi.ExchangeHistoryGoodEntity>.AppViewHolder onCreateViewHolder(@e_2 ViewGroup parent, int viewType) {
-        k0.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ExchangeHistoryViewHolder();
     }
 }

@@ -3,14 +3,13 @@ package app.exchange;
 import app.http.HttpCallback;
 import app.titlebar.BaseViewModel;
 
-import f.k.d.h_2;
-import f.k.d.r.d_2;
-import f.k.d.t.g_2;
-import f.k.d.t.i_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.HttpRequest;
 
-import h.c3.w.k0;
+import kotlin.jvm.internal.Intrinsics;
 import h.h0;
-import h.s2.g0;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +40,7 @@ public final class ExchangeHistoryViewModel extends BaseViewModel {
     }
 
     public final void setContactUsLink(@e_2 String str) {
-        k0.p(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.contactUsLink = str;
     }
 
@@ -51,25 +50,25 @@ public final class ExchangeHistoryViewModel extends BaseViewModel {
     }
 
     public final void setData(@e_2 List<UsaPTMallHisApi.ExchangeHistoryGoodEntity> list) {
-        k0.p(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.data = list;
     }
 
     public final void onRefresh() {
-        i_2 request = h_2.g(this);
+        HttpRequest request = EasyHttp.get(this);
         UsaPTMallHisApi api = new UsaPTMallHisApi();
         api.setLastId("0");
-        ((g_2) request.e(api)).G(new HttpCallback<HttpData<UsaPTMallHisApi.ExchangeHistoryEntity>>() {
+        ((GetRequest) request.api(api)).request(new HttpCallback<HttpData<UsaPTMallHisApi.ExchangeHistoryEntity>>() {
             @Override
-            public void Q0(@f_2 Call call) {
-                d_2.a(this, call);
+            public void onStart(@f_2 Call call) {
+                super.onStart(call);
                 ExchangeHistoryViewModel.this.showLoading();
             }
 
             @Override
-            public void E(@e_2 HttpData<UsaPTMallHisApi.ExchangeHistoryEntity> result) {
-                k0.p(result, "result");
-                super.E(result);
+            public void onSucceed(@e_2 HttpData<UsaPTMallHisApi.ExchangeHistoryEntity> result) {
+                Intrinsics.checkNotNullParameter(result, "result");
+                super.onSucceed(result);
                 ExchangeHistoryViewModel exchangeHistoryViewModel = ExchangeHistoryViewModel.this;
                 UsaPTMallHisApi.ExchangeHistoryEntity entity = result.getData();
                 String str = "";
@@ -98,20 +97,20 @@ public final class ExchangeHistoryViewModel extends BaseViewModel {
     }
 
     public final void onLoadMore() {
-        i_2 request = h_2.g(this);
+        HttpRequest request = EasyHttp.get(this);
         UsaPTMallHisApi api = new UsaPTMallHisApi();
-        api.setLastId(g0.a3(getData()).getId());
-        ((g_2) request.e(api)).G(new HttpCallback<HttpData<UsaPTMallHisApi.ExchangeHistoryEntity>>() {
+        api.setLastId(CollectionsKt.last(getData()).getId());
+        ((GetRequest) request.api(api)).request(new HttpCallback<HttpData<UsaPTMallHisApi.ExchangeHistoryEntity>>() {
             @Override
-            public void Q0(@f_2 Call call) {
-                d_2.a(this, call);
+            public void onStart(@f_2 Call call) {
+                super.onStart(call);
                 ExchangeHistoryViewModel.this.showLoading();
             }
 
             @Override
-            public void E(@e_2 HttpData<UsaPTMallHisApi.ExchangeHistoryEntity> result) {
-                k0.p(result, "result");
-                super.E(result);
+            public void onSucceed(@e_2 HttpData<UsaPTMallHisApi.ExchangeHistoryEntity> result) {
+                Intrinsics.checkNotNullParameter(result, "result");
+                super.onSucceed(result);
                 List<UsaPTMallHisApi.ExchangeHistoryGoodEntity> list = ExchangeHistoryViewModel.this.getData();
                 UsaPTMallHisApi.ExchangeHistoryEntity entity = result.getData();
                 List<UsaPTMallHisApi.ExchangeHistoryGoodEntity> f = entity == null ? null : entity.getList();

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.client.core.binding.ExchangeMallFragmentItemBinding;
+import app.binding.ExchangeMallFragmentItemBinding;
 import app.date.ImageLoader;
 import app.titlebar.AppAdapter;
 import app.titlebar.ExhibitionVisitStore;
 
-import h.c3.w.k0;
-import h.l3.b0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import m.e.a.e_2;
 
@@ -47,7 +47,7 @@ public final class ExchangeMallFragmentAdapter extends AppAdapter<GoodEntity> {
                 String imageUrl = item.getImage();
                 // Kotlin default mask 12 sets the third and fourth parameters to their defaults,
                 // so the 0 and null given here are ignored; a null image URL is passed as "".
-                ImageLoader.loadUrl$default(imageLoader, appCompatImageView, imageUrl == null ? "" : imageUrl, 0, null, 12, null);
+                ImageLoader.loadImage$default(imageLoader, appCompatImageView, imageUrl == null ? "" : imageUrl, 0, null, 12, null);
                 bind.nameText.setText(item.getName());
                 bind.descText.setText(item.getDesc());
                 // Point price is shown only when it is set and not "0"
@@ -55,10 +55,10 @@ public final class ExchangeMallFragmentAdapter extends AppAdapter<GoodEntity> {
                 String point = item.getPoint();
                 // 0 is View.VISIBLE and 8 is View.GONE; the icon and the text use the same test,
                 // so they always show or hide together.
-                view.setVisibility(point != null && !b0.U1(point) && !k0.g(item.getPoint(), "0") ? 0 : 8);
+                view.setVisibility(point != null && !StringsKt.isBlank(point) && !Intrinsics.areEqual(item.getPoint(), "0") ? 0 : 8);
                 View view2 = bind.tvExchangeMallFragmentGoodPoint;
                 String point2 = item.getPoint();
-                view2.setVisibility(point2 != null && !b0.U1(point2) && !k0.g(item.getPoint(), "0") ? 0 : 8);
+                view2.setVisibility(point2 != null && !StringsKt.isBlank(point2) && !Intrinsics.areEqual(item.getPoint(), "0") ? 0 : 8);
                 AppCompatImageView appCompatImageView2 = bind.ivExchangeMallFragmentGoodPoint;
                 ExhibitionVisitStore exhibitionVisitStore = ExhibitionVisitStore.INSTANCE;
                 // The icon is loaded even when hidden; mask 4 keeps the null third argument at its
@@ -71,10 +71,10 @@ public final class ExchangeMallFragmentAdapter extends AppAdapter<GoodEntity> {
                 View view3 = bind.ivExchangeMallFragmentGoodMedal;
                 String medal = item.getMedal();
                 // Same rule as the point price, applied to the medal field.
-                view3.setVisibility(medal != null && !b0.U1(medal) && !k0.g(item.getMedal(), "0") ? 0 : 8);
+                view3.setVisibility(medal != null && !StringsKt.isBlank(medal) && !Intrinsics.areEqual(item.getMedal(), "0") ? 0 : 8);
                 View view4 = bind.tvExchangeMallFragmentGoodMedal;
                 String medal2 = item.getMedal();
-                view4.setVisibility(medal2 != null && !b0.U1(medal2) && !k0.g(item.getMedal(), "0") ? 0 : 8);
+                view4.setVisibility(medal2 != null && !StringsKt.isBlank(medal2) && !Intrinsics.areEqual(item.getMedal(), "0") ? 0 : 8);
                 AppCompatImageView appCompatImageView3 = bind.ivExchangeMallFragmentGoodMedal;
                 ImageLoader.loadImage$default(imageLoader, appCompatImageView3, exhibitionVisitStore.getMedalIcon(), null, 4, null);
                 bind.tvExchangeMallFragmentGoodMedal.setText(item.getMedal());

@@ -4,21 +4,20 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
 
-import app.client.core.event.ExchangeSuccessEvent;
-import app.client.core.http.HttpCallback;
+import app.event.ExchangeSuccessEvent;
+import app.http.HttpCallback;
 import app.titlebar.BaseViewModel;
 
-import c.s.f0;
+import androidx.lifecycle.MutableLiveData;
 
-import f.k.d.h_2;
-import f.k.d.r.d_2;
-import f.k.d.t.g_2;
-import f.k.d.t.i_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import m.e.a.e_2;
 import m.e.a.f_2;
 
@@ -39,7 +38,7 @@ public final class ExchangeMallFragmentVM extends BaseViewModel {
     @e_2
     private List<GoodEntity> data;
     @e_2
-    private final f0<Boolean> exchangeSuccessValueMutable;
+    private final MutableLiveData<Boolean> exchangeSuccessValueMutable;
     @e_2
     private final LiveData<Boolean> exchangeSuccessValue;
 
@@ -47,7 +46,7 @@ public final class ExchangeMallFragmentVM extends BaseViewModel {
         // Null when no arguments were given, and the list request is then sent with a null id.
         this.id = bundle == null ? null : bundle.getString("category_id");
         this.data = new ArrayList<>();
-        this.exchangeSuccessValueMutable = new f0<>();
+        this.exchangeSuccessValueMutable = new MutableLiveData<>();
         // Same object as the mutable field, typed as LiveData so outside code can only observe it.
         this.exchangeSuccessValue = this.exchangeSuccessValueMutable;
     }
@@ -78,46 +77,46 @@ public final class ExchangeMallFragmentVM extends BaseViewModel {
      * This id is the good's id, not the category id held in the field.
      */
     public final void onExchangeClick(@e_2 String id) {
-        i_2 request = h_2.g(this);
+        HttpRequest request = EasyHttp.get(this);
         UsaPTMallBuyApi usaPTMallBuyApi = new UsaPTMallBuyApi();
         usaPTMallBuyApi.setId(id);
-        ((g_2) request.e(usaPTMallBuyApi)).G(new HttpCallback<HttpData<String>>() {
+        ((GetRequest) request.api(usaPTMallBuyApi)).request(new HttpCallback<HttpData<String>>() {
             @Override
-            public void Q0(@f_2 Call call) {
-                d_2.a(this, call);
+            public void onStart(@f_2 Call call) {
+                super.onStart(call);
                 ExchangeMallFragmentVM.this.showLoading();
             }
 
             @Override
-            public void E(@e_2 HttpData<String> result) {
-                super.E(result);
+            public void onSucceed(@e_2 HttpData<String> result) {
+                super.onSucceed(result);
                 // Reached only on a successful result; an ExchangeSuccessEvent is also posted.
-                ExchangeMallFragmentVM.this.exchangeSuccessValueMutable.n(Boolean.TRUE);
-                c_2.f().q(new ExchangeSuccessEvent());
+                ExchangeMallFragmentVM.this.exchangeSuccessValueMutable.setValue(Boolean.TRUE);
+                EventBus.getDefault().post(new ExchangeSuccessEvent());
             }
 
             @Override
-            public void e0(@f_2 Call call) {
-                d_2.b(this, call);
+            public void onEnd(@f_2 Call call) {
+                super.onEnd(call);
                 ExchangeMallFragmentVM.this.hideLoading();
             }
         });
     }
 
     public final void onRefresh() {
-        i_2 request = h_2.g(this);
+        HttpRequest request = EasyHttp.get(this);
         UsaPTMallListApi usaPTMallListApi = new UsaPTMallListApi();
         usaPTMallListApi.setId(getId());
-        ((g_2) request.e(usaPTMallListApi)).G(new HttpCallback<HttpData<List<GoodEntity>>>() {
+        ((GetRequest) request.api(usaPTMallListApi)).request(new HttpCallback<HttpData<List<GoodEntity>>>() {
             @Override
-            public void Q0(@f_2 Call call) {
-                d_2.a(this, call);
+            public void onStart(@f_2 Call call) {
+                super.onStart(call);
                 ExchangeMallFragmentVM.this.showLoading();
             }
 
             @Override
-            public void E(@e_2 HttpData<List<GoodEntity>> result) {
-                super.E(result);
+            public void onSucceed(@e_2 HttpData<List<GoodEntity>> result) {
+                super.onSucceed(result);
                 // Cleared and refilled in place so any adapter holding this list instance sees the
                 // new items; a null payload leaves it empty.
                 ExchangeMallFragmentVM.this.getData().clear();

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import h.c3.w.k0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.titlebar.AppAdapter;
 import app.binding.ExhibitionFragmentItemBinding;
@@ -55,14 +55,14 @@ public final class ExhibitionAdapter extends AppAdapter<NftEntity> {
                 if (ExhibitionAdapter.this.getItem(position) != null) {
                     ImageLoader imageLoader = ImageLoader.INSTANCE;
                     AppCompatImageView bgView = binding.ivExhibitionBg;
-                    k0.o(bgView, "ivExhibitionBg");
+                    Intrinsics.checkNotNullExpressionValue(bgView, "ivExhibitionBg");
                     // Every row shares the template background. The mask 12 marks the third and
                     // fourth arguments as defaulted, so the 0 and null passed here are
                     // placeholders.
                     ImageLoader.loadImage$default(imageLoader, bgView, ExhibitionAdapter.this.tplImgFg, 0, null, 12, null);
                     ImageLoader imageLoader2 = ImageLoader.INSTANCE;
                     AppCompatImageView logoView = binding.ivExhibitionLogo;
-                    k0.o(logoView, "ivExhibitionLogo");
+                    Intrinsics.checkNotNullExpressionValue(logoView, "ivExhibitionLogo");
                     String image = ExhibitionAdapter.this.getItem(position).getImage();
                     if (image == null) {
                         image = "";
@@ -75,7 +75,7 @@ public final class ExhibitionAdapter extends AppAdapter<NftEntity> {
                     binding.tvExhibitionDesc.setSelected(ExhibitionAdapter.this.isDarkStyle);
                 }
                 View view = this.itemView;
-                k0.o(view, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view, "itemView");
                 boolean visible = true;
                 if (ExhibitionAdapter.this.getItem(position) == null) {
                     visible = false;
@@ -90,7 +90,7 @@ public final class ExhibitionAdapter extends AppAdapter<NftEntity> {
     @Override
     @e_2
     public AppAdapter<NftEntity>.AppViewHolder onCreateViewHolder(@e_2 ViewGroup viewGroup, int viewType) {
-        k0.p(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new ExhibitionViewHolder();
     }
 }

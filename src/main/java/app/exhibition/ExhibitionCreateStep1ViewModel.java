@@ -5,12 +5,11 @@ import androidx.lifecycle.LiveData;
 import app.http.HttpCallback;
 import app.titlebar.BaseViewModel;
 
-import f.k.d.h_2;
-import f.k.d.r.d_2;
-import f.k.d.t.g_2;
-import f.k.d.t.i_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.HttpRequest;
 
-import h.c3.w.k0;
+import kotlin.jvm.internal.Intrinsics;
 
 import m.e.a.e_2;
 import m.e.a.f_2;
@@ -34,7 +33,7 @@ public final class ExhibitionCreateStep1ViewModel extends BaseViewModel {
      * 校验结果
      */
     @e_2
-    private final c.s.f0<Boolean> mutableCheckResult = new c.s.f0<>();
+    private final androidx.lifecycle.MutableLiveData<Boolean> mutableCheckResult = new androidx.lifecycle.MutableLiveData<>();
     @e_2
     private final LiveData<Boolean> checkResultValue = mutableCheckResult;
 
@@ -50,29 +49,29 @@ public final class ExhibitionCreateStep1ViewModel extends BaseViewModel {
     java.lang.String title, @e_2
     java.lang.String defaultTitle) {
         // an unchanged title needs no server check
-        if (k0.g(title, defaultTitle)) {
-            mutableCheckResult.n(Boolean.TRUE);
+        if (Intrinsics.areEqual(title, defaultTitle)) {
+            mutableCheckResult.setValue(Boolean.TRUE);
             return;
         }
-        i_2 request = h_2.g(this);
+        HttpRequest request = EasyHttp.get(this);
         NftExhibitionTitleCheckApi api = new NftExhibitionTitleCheckApi();
         api.setTitle(title);
-        ((g_2) request.e(api)).G(new HttpCallback<HttpData<Object>>() {
+        ((GetRequest) request.api(api)).request(new HttpCallback<HttpData<Object>>() {
             @Override
-            public void Q0(@f_2 Call call) {
-                d_2.a(this, call);
+            public void onStart(@f_2 Call call) {
+                super.onStart(call);
                 ExhibitionCreateStep1ViewModel.this.showLoading();
             }
 
             @Override
-            public void E(@e_2 HttpData<Object> result) {
-                super.E(result);
-                mutableCheckResult.n(Boolean.TRUE);
+            public void onSucceed(@e_2 HttpData<Object> result) {
+                super.onSucceed(result);
+                mutableCheckResult.setValue(Boolean.TRUE);
             }
 
             @Override
-            public void e0(@f_2 Call call) {
-                d_2.b(this, call);
+            public void onEnd(@f_2 Call call) {
+                super.onEnd(call);
                 ExhibitionCreateStep1ViewModel.this.hideLoading();
             }
         });

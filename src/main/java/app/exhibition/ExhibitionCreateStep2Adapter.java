@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.hjq.base.R;
 
-import f.d.a.c.d1;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import app.binding.NftItemBinding;
 import app.date.ImageLoader;
@@ -29,7 +29,7 @@ public final class ExhibitionCreateStep2Adapter extends AppAdapter<UserPlatformN
     android.content.Context context) {
         super(context);
         // width of one of three columns: screen width minus outer and inner spacing, less the item's own margins
-        float screenWidth = d1.i();
+        float screenWidth = ScreenUtils.getScreenWidth();
         float dp16 = context.getResources().getDimension(R.dimen.dp_16);
         itemWidth = (screenWidth - dp16 * 2 - context.getResources().getDimension(R.dimen.dp_8) * 2) / 3
                 - context.getResources().getDimension(R.dimen.dp_4) * 2;
@@ -59,7 +59,7 @@ public final class ExhibitionCreateStep2Adapter extends AppAdapter<UserPlatformN
                 ImageLoader imageLoader = ImageLoader.INSTANCE;
                 AppCompatImageView ivNftUrl = binding.ivNftUrl;
                 String nftUrl = entity.getNftUrl();
-                ImageLoader.loadImageDefault(imageLoader, ivNftUrl, nftUrl == null ? "" : nftUrl, 0, null, 12, null);
+                ImageLoader.loadImage$default(imageLoader, ivNftUrl, nftUrl == null ? "" : nftUrl, 0, null, 12, null);
                 binding.tvNftName.setText(entity.getNftName());
             }
         }

@@ -2,13 +2,13 @@ package app.exhibition;
 
 import android.content.Context;
 
-import m.b.b.c_2;
-import m.b.c.b.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import net.garrovex.yjmeta.http.model.ExhibitionEntity;
 import net.garrovex.yjmeta.ui.exhibition.ExhibitionCreateStep2Activity;
 
-public class ExhibitionCreateStep2Call extends a {
+public class ExhibitionCreateStep2Call extends AroundClosure {
     public ExhibitionCreateStep2Call(Object[] args) { super(args); }
 
     /**
@@ -16,6 +16,6 @@ public class ExhibitionCreateStep2Call extends a {
      * ClassCastException.
      */
     @Override
-    public Object g(Object[] args) { ExhibitionCreateStep2Activity.Companion.startInternal((ExhibitionCreateStep2Activity.Companion)this.a_4[0], (Context)this.a_4[1], (ExhibitionEntity)this.a_4[2], (c_2)this.a_4[3]); 
+    public Object run(Object[] args) { ExhibitionCreateStep2Activity.Companion.startInternal((ExhibitionCreateStep2Activity.Companion)this.state[0], (Context)this.state[1], (ExhibitionEntity)this.state[2], (JoinPoint)this.state[3]); 
 return null; }
 }

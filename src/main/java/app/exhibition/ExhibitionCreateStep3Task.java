@@ -5,7 +5,7 @@ import android.content.Context;
 import net.garrovex.yjmeta.http.model.ExhibitionEntity;
 import net.garrovex.yjmeta.ui.exhibition.ExhibitionCreateStep3Activity;
 
-public class ExhibitionCreateStep3Task extends m.b.c.b.a {
+public class ExhibitionCreateStep3Task extends org.aspectj.runtime.internal.AroundClosure {
 
     /**
      * objects holds, in order, the Companion receiver, the Context, the ExhibitionEntity and the
@@ -16,9 +16,9 @@ public class ExhibitionCreateStep3Task extends m.b.c.b.a {
     }
 
     @Override
-    public Object g(Object[] args) {
+    public Object run(Object[] args) {
         // Runs the advised method with the captured receiver, arguments and join point.
-        ExhibitionCreateStep3Activity.Companion.startAroundBody((ExhibitionCreateStep3Activity.Companion) this.a_4[0], (Context) this.a_4[1], (ExhibitionEntity) this.a_4[2], (m.b.b.c_2) this.a_4[3]);
+        ExhibitionCreateStep3Activity.Companion.startAroundBody((ExhibitionCreateStep3Activity.Companion) this.state[0], (Context) this.state[1], (ExhibitionEntity) this.state[2], (org.aspectj.lang.JoinPoint) this.state[3]);
         return null;
     }
 }

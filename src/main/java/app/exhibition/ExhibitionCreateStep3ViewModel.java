@@ -4,16 +4,15 @@ import android.content.Intent;
 
 import androidx.lifecycle.LiveData;
 
-import c.s.f0;
+import androidx.lifecycle.MutableLiveData;
 
-import f.k.d.h_2;
-import f.k.d.r.d_2;
-import f.k.d.t.g_2;
-import f.k.d.t.i_2;
-import f.k.d.t.l_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.HttpRequest;
+import com.hjq.http.request.PostRequest;
 
-import h.c3.w.k0;
-import h.k2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,19 +42,19 @@ public final class ExhibitionCreateStep3ViewModel extends BaseViewModel {
     private final List<Bean> userTmpls = new ArrayList();
 
     @e_2
-    private final f0<Bean> mutableCurrentItem = new f0<>();
+    private final MutableLiveData<Bean> mutableCurrentItem = new MutableLiveData<>();
 
     @e_2
     private final LiveData<Bean> currentItem = this.mutableCurrentItem;
 
     @e_2
-    private final f0<Boolean> mutableCreateSuccess = new f0<>();
+    private final MutableLiveData<Boolean> mutableCreateSuccess = new MutableLiveData<>();
 
     @e_2
     private final LiveData<Boolean> createSuccess = this.mutableCreateSuccess;
 
     public ExhibitionCreateStep3ViewModel(@e_2 Intent intent) {
-        k0.p(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         this.entity = (ExhibitionEntity) intent.getParcelableExtra("key_exhibition");
     }
 
@@ -80,24 +79,24 @@ public final class ExhibitionCreateStep3ViewModel extends BaseViewModel {
     }
 
     public final void loadUserTmpls() {
-        ((g_2) h_2.g(this).e(new NftExhibitionUserTmplsApi())).G(new HttpCallback<HttpData<List<Bean>>>() {
+        ((GetRequest) EasyHttp.get(this).api(new NftExhibitionUserTmplsApi())).request(new HttpCallback<HttpData<List<Bean>>>() {
 
             @Override
-            public void Q0(@f_2 Call call) {
-                d_2.a(this, call);
+            public void onStart(@f_2 Call call) {
+                super.onStart(call);
                 ExhibitionCreateStep3ViewModel.this.showLoading();
             }
 
             @Override
-            public void e0(@f_2 Call call) {
-                d_2.b(this, call);
+            public void onEnd(@f_2 Call call) {
+                super.onEnd(call);
                 ExhibitionCreateStep3ViewModel.this.hideLoading();
             }
 
             @Override
-            public void E(@e_2 HttpData<List<Bean>> data) {
-                k0.p(data, "result");
-                super.E(data);
+            public void onSucceed(@e_2 HttpData<List<Bean>> data) {
+                Intrinsics.checkNotNullParameter(data, "result");
+                super.onSucceed(data);
                 ExhibitionCreateStep3ViewModel.this.getUserTmpls().clear();
                 List<Bean> list = ExhibitionCreateStep3ViewModel.this.getUserTmpls();
                 List<Bean> beans = data.getData();
@@ -107,23 +106,23 @@ public final class ExhibitionCreateStep3ViewModel extends BaseViewModel {
                 list.addAll(beans);
                 if (!ExhibitionCreateStep3ViewModel.this.getUserTmpls().isEmpty()) {
                     // With an entity, select its template; without one, select the first template.
-                    k2 unit = null;
+                    Unit unit = null;
                     ExhibitionEntity entity = ExhibitionCreateStep3ViewModel.this.getEntity();
                     if (entity != null) {
                         ExhibitionCreateStep3ViewModel myViewModel = ExhibitionCreateStep3ViewModel.this;
                         for (Bean bean : myViewModel.getUserTmpls()) {
-                            bean.setSelected(k0.g(bean.getId(), entity.getTmplId()));
+                            bean.setSelected(Intrinsics.areEqual(bean.getId(), entity.getTmplId()));
                             if (bean.isSelected()) {
-                                myViewModel.mutableCurrentItem.n(bean);
+                                myViewModel.mutableCurrentItem.setValue(bean);
                                 break;
                             }
                         }
-                        unit = k2.a;
+                        unit = myViewModel.mutableCurrentItem.getValue() != null ? Unit.INSTANCE : null;
                     }
                     if (unit == null) {
                         ExhibitionCreateStep3ViewModel myViewModel2 = ExhibitionCreateStep3ViewModel.this;
                         myViewModel2.getUserTmpls().get(0).setSelected(true);
-                        myViewModel2.mutableCurrentItem.n(myViewModel2.getUserTmpls().get(0));
+                        myViewModel2.mutableCurrentItem.setValue(myViewModel2.getUserTmpls().get(0));
                     }
                 }
                 ExhibitionCreateStep3ViewModel.this.showComplete();
@@ -132,42 +131,43 @@ public final class ExhibitionCreateStep3ViewModel extends BaseViewModel {
     }
 
     public final void postExhibitionUpdate(@e_2 String id) {
-        k0.p(id, "id");
-        i_2 request = h_2.k(this);
+        Intrinsics.checkNotNullParameter(id, "id");
+        HttpRequest request = EasyHttp.post(this);
         NftExhibitionUpdateApi api = new NftExhibitionUpdateApi();
         ExhibitionEntity entity = getEntity();
         api.setId(entity == null ? null : entity.getId());
         ArrayList<NftExhibitionUpdateApi.SelectNftEntity> tmplNfts = null;
         Iterable<NftEntity> entityNfts;
-        if (entity != null && (entityNfts = entity.getNfts()) != null) {
-            tmplNfts = new ArrayList<>(h.s2.z.Z(entityNfts, 10));
+        if (entity != null && (entityNfts = entity.getNftList()) != null) {
+            tmplNfts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entityNfts, 10));
             for (NftEntity nft : entityNfts) {
                 tmplNfts.add(new NftExhibitionUpdateApi.SelectNftEntity(nft.getId(), nft.getTokenId()));
             }
         }
         api.setNfts(tmplNfts);
         api.setName(entity == null ? null : entity.getName());
+        api.setDescription(entity == null ? null : entity.getDescription());
         api.setTmplId(id);
-        ((l_2) request.e(api)).G(new HttpCallback<HttpData<Object>>() {
+        ((PostRequest) request.api(api)).request(new HttpCallback<HttpData<Object>>() {
 
             @Override
-            public void E(@e_2 HttpData<Object> httpData) {
-                k0.p(httpData, "result");
-                super.E(httpData);
-                f0<Boolean> createSuccessValue = ExhibitionCreateStep3ViewModel.this.mutableCreateSuccess;
+            public void onSucceed(@e_2 HttpData<Object> httpData) {
+                Intrinsics.checkNotNullParameter(httpData, "result");
+                super.onSucceed(httpData);
+                MutableLiveData<Boolean> createSuccessValue = ExhibitionCreateStep3ViewModel.this.mutableCreateSuccess;
                 Boolean success = Boolean.TRUE;
-                createSuccessValue.n(success);
+                createSuccessValue.setValue(success);
             }
 
             @Override
-            public void Q0(@f_2 Call call) {
-                d_2.a(this, call);
+            public void onStart(@f_2 Call call) {
+                super.onStart(call);
                 ExhibitionCreateStep3ViewModel.this.showLoading();
             }
 
             @Override
-            public void e0(@f_2 Call call) {
-                d_2.b(this, call);
+            public void onEnd(@f_2 Call call) {
+                super.onEnd(call);
                 ExhibitionCreateStep3ViewModel.this.hideLoading();
             }
         });

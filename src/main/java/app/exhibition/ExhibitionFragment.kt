@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.aop.SingleClick
+import net.garrovex.yjmeta.aop.SingleClick
 import app.date.ImageLoader
 import app.event.ExhibitionRefreshEvent
 import app.titlebar.TitleBarFragment
@@ -21,9 +21,9 @@ import app.widget.SpaceItemDecoration
 import com.hjq.bar.TitleBar
 import com.hjq.base.BaseAdapter
 import com.hjq.widget.view.SwitchButton
-import f.d.a.c.d1
-import f.e.a.v.h_2
-import f.e.a.v.m.p
+import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import net.garrovex.yjmeta.R
 import net.garrovex.yjmeta.http.model.ExhibitionEntity
 import net.garrovex.yjmeta.http.model.NftEntity
@@ -142,7 +142,7 @@ class ExhibitionFragment : TitleBarFragment<HomeActivity>() {
 
     override fun initView() {
         // 沉浸式状态栏
-        f.i.a.i_2.a2(statusBar, clExhibitionTitle)
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, clExhibitionTitle)
         rvExhibitionNft?.run {
             layoutManager = GridLayoutManager(
                 requireActivity(),
@@ -199,7 +199,7 @@ class ExhibitionFragment : TitleBarFragment<HomeActivity>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: ExhibitionRefreshEvent) {
-        viewModel.refresh()
+        viewModel.getExhibition(false)
     }
 
     private fun onLoadingChanged(b: Boolean) {
@@ -221,8 +221,8 @@ class ExhibitionFragment : TitleBarFragment<HomeActivity>() {
             .setPositiveButton(getString(R.string.common_confirm))
             .setNegativeButton(getString(R.string.common_cancel))
             .setListener(object : AlertDialogBuilder.Listener {
-                override fun onCancel(dialog: f.k.b.f_2?) {}
-                override fun onConfirm(dialog: f.k.b.f_2?) {
+                override fun onCancel(dialog: com.hjq.base.BaseDialog?) {}
+                override fun onConfirm(dialog: com.hjq.base.BaseDialog?) {
                     ExhibitionVisitActivity.start(requireActivity(), shareCode)
                 }
             })
@@ -246,7 +246,7 @@ class ExhibitionFragment : TitleBarFragment<HomeActivity>() {
         groupExhibitionNull?.visibility = View.GONE
         groupExhibitionContent?.visibility = View.VISIBLE
         tvExhibitionName?.text = entity.name
-        tvExhibitionDes?.text = entity.desc
+        tvExhibitionDes?.text = entity.description
         tvExhibitionDes?.isSelected = entity.darkStyle
         // A null exhibitionStatus shows as off.
         tvExhibitionStatus?.text = getString(if (entity.exhibitionStatus == true) R.string.exhibition_status_on else R.string.exhibition_status_off)
@@ -258,25 +258,25 @@ class ExhibitionFragment : TitleBarFragment<HomeActivity>() {
     private fun loadBackground(entity: ExhibitionEntity) {
         ivExhibitionBg?.let { view ->
             ImageLoader.load(view, entity.bgImage ?: "", object :
-                h_2<Drawable> {
-                override fun a(
-                    exception: f.e.a.r.p.q?,
+                RequestListener<Drawable> {
+                override fun onLoadFailed(
+                    exception: com.bumptech.glide.load.engine.GlideException?,
                     model: Any?,
-                    target: p<Drawable>?,
+                    target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
 
-                override fun e(
+                override fun onResourceReady(
                     drawable: Drawable?,
                     model: Any?,
-                    target: p<Drawable>?,
-                    dataSource: f.e.a.r.a?,
+                    target: Target<Drawable>?,
+                    dataSource: com.bumptech.glide.load.DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    val screenWidth = d1.i()
-                    val height = clExhibitionFragmentMain?.height ?: d1.g()
+                    val screenWidth = ScreenUtils.getScreenWidth()
+                    val height = clExhibitionFragmentMain?.height ?: ScreenUtils.getScreenHeight()
                     // The image is sized to the container height while keeping its aspect ratio,
                     // for example a 2000×1000 drawable in a 1000 px tall container gives realWidth
                     // 2000. If the drawable is null, the ratio falls back to 1.

@@ -6,13 +6,12 @@ import app.http.HttpCallback;
 import app.titlebar.BaseViewModel;
 import app.titlebar.ExhibitionVisitStore;
 
-import f.d.a.c.q;
-import f.k.d.h_2;
-import f.k.d.r.d_2;
-import f.k.d.t.g_2;
-import f.k.d.t.i_2;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.HttpRequest;
 
-import h.c3.w.k0;
+import kotlin.jvm.internal.Intrinsics;
 
 import m.e.a.e_2;
 import m.e.a.f_2;
@@ -44,11 +43,11 @@ import okhttp3.Call;
 public final class ExhibitionViewModel extends BaseViewModel {
     
     @e_2
-    private final c.s.f0<Boolean> mutableStatusValue = new c.s.f0<>();
+    private final androidx.lifecycle.MutableLiveData<Boolean> mutableStatusValue = new androidx.lifecycle.MutableLiveData<>();
     @e_2
     private final LiveData<Boolean> exhibitionStatusValue = mutableStatusValue;
     @e_2
-    private final c.s.f0<String> mutableShareCodeValue = new c.s.f0<>();
+    private final androidx.lifecycle.MutableLiveData<String> mutableShareCodeValue = new androidx.lifecycle.MutableLiveData<>();
     @e_2
     private final LiveData<String> exhibitionShareCodeValue = mutableShareCodeValue;
     @f_2
@@ -89,32 +88,34 @@ public final class ExhibitionViewModel extends BaseViewModel {
     }
 
     public final void getExhibition(boolean first) {
-        i_2 request = h_2.g(this);
+        HttpRequest request = EasyHttp.get(this);
         NftExhibitionApi api = new NftExhibitionApi();
         api.setId("0");
-        ((g_2) request.e(api)).G(new HttpCallback<HttpData<ExhibitionEntity>>() {
+        ((GetRequest) request.api(api)).request(new HttpCallback<HttpData<ExhibitionEntity>>() {
             @Override
-            public void D0(@f_2 Exception e) {}
+            public void onFail(@f_2 Exception e) {}
 
             @Override
-            public void Q0(@f_2 Call call) {
-                d_2.a(this, call);
+            public void onStart(@f_2 Call call) {
+                super.onStart(call);
                 ExhibitionViewModel.this.showLoading();
                 ExhibitionViewModel.this.onRequestStart();
             }
 
             @Override
-            public void E(@e_2 HttpData<ExhibitionEntity> result) {
-                super.E(result);
+            public void onSucceed(@e_2 HttpData<ExhibitionEntity> result) {
+                super.onSucceed(result);
                 ExhibitionViewModel.this.setData(result.getData());
+                mutableStatusValue.setValue(result.getData() != null && Boolean.TRUE.equals(result.getData().getExhibitionStatus()));
+                ExhibitionViewModel.this.notifyDataChanged();
                 if (first) {
                     ExhibitionViewModel.this.onExhibitionShareCodeParse();
                 }
             }
 
             @Override
-            public void e0(@f_2 Call call) {
-                d_2.b(this, call);
+            public void onEnd(@f_2 Call call) {
+                super.onEnd(call);
                 ExhibitionViewModel.this.hideLoading();
             }
         });
@@ -124,36 +125,36 @@ public final class ExhibitionViewModel extends BaseViewModel {
      * 展览开关
      */
     public final void onExhibitionOnOff(boolean openState) {
-        if (k0.g(exhibitionStatusValue.f(), openState)) {
+        if (Intrinsics.areEqual(exhibitionStatusValue.getValue(), openState)) {
             return;
         }
-        i_2 request = h_2.g(this);
+        HttpRequest request = EasyHttp.get(this);
         NftExhibitionOnOffApi api = new NftExhibitionOnOffApi();
         api.setOpenState(openState ? "1" : "0");
-        ((g_2) request.e(api)).G(new HttpCallback<HttpData<Object>>() {
+        ((GetRequest) request.api(api)).request(new HttpCallback<HttpData<Object>>() {
             @Override
-            public void D0(@f_2 Exception e) {
-                super.D0(e);
+            public void onFail(@f_2 Exception e) {
+                super.onFail(e);
                 // revert the switch to its previous state
-                mutableStatusValue.n(!openState);
+                mutableStatusValue.setValue(!openState);
             }
 
             @Override
-            public void Q0(@f_2 Call call) {
-                d_2.a(this, call);
+            public void onStart(@f_2 Call call) {
+                super.onStart(call);
                 ExhibitionViewModel.this.showLoading();
             }
 
             @Override
-            public void E(@e_2 HttpData<Object> result) {
-                super.E(result);
+            public void onSucceed(@e_2 HttpData<Object> result) {
+                super.onSucceed(result);
                 ExhibitionViewModel.this.toast(R.string.common_set_success);
-                mutableStatusValue.n(openState);
+                mutableStatusValue.setValue(openState);
             }
 
             @Override
-            public void e0(@f_2 Call call) {
-                d_2.b(this, call);
+            public void onEnd(@f_2 Call call) {
+                super.onEnd(call);
                 ExhibitionViewModel.this.hideLoading();
             }
         });
@@ -163,24 +164,24 @@ public final class ExhibitionViewModel extends BaseViewModel {
      * 自动识别分享码
      */
     public final void onExhibitionShareCodeParse() {
-        String clipText = q.f().toString();
-        if (!h.l3.b0.U1(clipText)) {
-            i_2 request = h_2.g(this);
+        String clipText = ClipboardUtils.getText().toString();
+        if (!kotlin.text.StringsKt.isBlank(clipText)) {
+            HttpRequest request = EasyHttp.get(this);
             NftExhibitionShareCodeParseApi api = new NftExhibitionShareCodeParseApi();
             api.setShareCode(clipText);
-            ((g_2) request.e(api)).G(new HttpCallback<HttpData<String>>() {
+            ((GetRequest) request.api(api)).request(new HttpCallback<HttpData<String>>() {
                 @Override
-                public void D0(@f_2 Exception e) {}
+                public void onFail(@f_2 Exception e) {}
 
                 @Override
-                public void E(@e_2 HttpData<String> result) {
-                    super.E(result);
+                public void onSucceed(@e_2 HttpData<String> result) {
+                    super.onSucceed(result);
                     Object parsedId = result.getData();
                     ExhibitionEntity entity = ExhibitionViewModel.this.getData();
                     // ignore a share code that points to the own exhibition
-                    if (!k0.g(parsedId, entity == null ? null : entity.getId())) {
-                        mutableShareCodeValue.n(result.getData());
-                        q.b();
+                    if (!Intrinsics.areEqual(parsedId, entity == null ? null : entity.getId())) {
+                        mutableShareCodeValue.setValue(result.getData());
+                        ClipboardUtils.clear();
                     }
                 }
             });
@@ -191,27 +192,27 @@ public final class ExhibitionViewModel extends BaseViewModel {
      * 展览分享码
      */
     public final void onShareClick() {
-        i_2 request = h_2.g(this);
+        HttpRequest request = EasyHttp.get(this);
         NftExhibitionShareCodeGenApi api = new NftExhibitionShareCodeGenApi();
         ExhibitionEntity entity = getData();
         api.setExhibitionId(entity == null ? null : entity.getId());
-        ((g_2) request.e(api)).G(new HttpCallback<HttpData<String>>() {
+        ((GetRequest) request.api(api)).request(new HttpCallback<HttpData<String>>() {
             @Override
-            public void Q0(@f_2 Call call) {
-                d_2.a(this, call);
+            public void onStart(@f_2 Call call) {
+                super.onStart(call);
                 ExhibitionViewModel.this.showLoading();
             }
 
             @Override
-            public void E(@e_2 HttpData<String> result) {
-                super.E(result);
+            public void onSucceed(@e_2 HttpData<String> result) {
+                super.onSucceed(result);
                 ExhibitionViewModel.this.toast(R.string.nft_share_code_gen_success);
-                q.c(result.getData());
+                ClipboardUtils.copyText(result.getData());
             }
 
             @Override
-            public void e0(@f_2 Call call) {
-                d_2.b(this, call);
+            public void onEnd(@f_2 Call call) {
+                super.onEnd(call);
                 ExhibitionViewModel.this.hideLoading();
             }
         });
@@ -229,10 +230,10 @@ public final class ExhibitionViewModel extends BaseViewModel {
      * 展览参观者列表
      */
     public final void getExhibitionVisitList() {
-        ((g_2) h_2.g(this).e(new NftExhibitionVisitListApi())).G(new HttpCallback<HttpData<List<String>>>() {
+        ((GetRequest) EasyHttp.get(this).api(new NftExhibitionVisitListApi())).request(new HttpCallback<HttpData<List<String>>>() {
             @Override
-            public void E(@e_2 HttpData<List<String>> result) {
-                super.E(result);
+            public void onSucceed(@e_2 HttpData<List<String>> result) {
+                super.onSucceed(result);
                 ExhibitionVisitStore store = ExhibitionVisitStore.INSTANCE;
                 store.setVisitIndex(0);
                 store.getVisitList().clear();

@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import f.k.b.f_2
-import f.k.b.k.b_2
-import f.k.d.h_2
-import app.aop.SingleClick
+import com.hjq.base.BaseDialog
+import com.hjq.base.action.AnimAction
+import com.hjq.http.EasyHttp
+import net.garrovex.yjmeta.aop.SingleClick
 import app.http.HttpCallback
 import app.date.ImageLoader
 import net.garrovex.yjmeta.R
@@ -21,7 +21,7 @@ import net.garrovex.yjmeta.widget.BrowserView
  */
 class NftDialog {
 
-    class Builder(context: Context) : f_2.a<Builder?>(context), f_2.l_2 {
+    class Builder(context: Context) : BaseDialog.Builder<Builder>(context), BaseDialog.OnShowListener {
 
         /**
          * Each view is looked up once, on first use; if it is missing, the update that uses it is
@@ -48,18 +48,18 @@ class NftDialog {
         private var mNftId: String? = null
 
         init {
-            K(R.layout.nft_dialog)
-            D(b_2.Y.a())
-            C0(R.id.iv_nft_dialog_close)
-            n(this)
+            setContentView(R.layout.nft_dialog)
+            setAnimStyle(AnimAction.ANIM_BOTTOM)
+            setOnClickListener(R.id.iv_nft_dialog_close)
+            addOnShowListener(this)
         }
 
         @SingleClick
         override fun onClick(view: View) {
-            q()
+            dismiss()
         }
 
-        override fun d(dialog: f_2?) {
+        override fun onShow(dialog: BaseDialog?) {
             if (dialog == null) return
             // A null dialog skips the request entirely, so nothing is loaded.
             onRefresh(dialog)
@@ -68,17 +68,17 @@ class NftDialog {
         /**
          * 加载NFT信息
          */
-        fun onRefresh(dialog: f_2) {
-            val request = h_2.g(dialog)
+        fun onRefresh(dialog: BaseDialog) {
+            val request = EasyHttp.get(dialog)
             // The id is read from mNftId when the request is built, so setUserPlatNftId has to be
             // called before this runs.
-            request.e(
+            request.api(
                 NftInfoApi()
                     .apply { setUserPlatNftId(mNftId) }
-            ).G(object : HttpCallback<HttpData<NftEntity>>() {
+            ).request(object : HttpCallback<HttpData<NftEntity>>() {
 
-                override fun E(result: HttpData<NftEntity>) {
-                    super.E(result)
+                override fun onSucceed(result: HttpData<NftEntity>) {
+                    super.onSucceed(result)
 
                     // A response with null data leaves the logo, name and page as they were.
                     val nftEntity = result.data ?: return
@@ -113,7 +113,7 @@ class NftDialog {
         /**
          * 设置NFT编号
          */
-        fun setUserPlatNftId(id: String): Builder {
+        fun setNftId(id: String): Builder {
             mNftId = id
             return this
         }

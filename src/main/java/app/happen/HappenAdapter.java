@@ -2,7 +2,7 @@ package app.happen;
 
 import android.view.View;
 
-import kotlin.Metadata;
+import h.Metadata;
 import kotlin.text.StringsKt;
 
 import app.binding.HappenItemBinding;

@@ -1,10 +1,11 @@
 package app.happen;
 
-import f.k.d.h_2;
-import f.k.d.r.d_2;
-import f.k.d.t.i_2;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.HttpRequest;
 
-import kotlin.Metadata;
+import h.Metadata;
 import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.Type;
@@ -26,7 +27,7 @@ import okhttp3.Call;
 public final class HappenFragmentVM extends app.titlebar.BaseViewModel {
     @org.jetbrains.annotations.NotNull()
     private java.util.List<net.garrovex.yjmeta.http.api.cms.CmsHappenListApi.Bean> data = new ArrayList<>();
-    private final c.s.f0<java.util.List<net.garrovex.yjmeta.http.api.cms.CmsHappenListApi.Bean>> addDataChangeMutable = new c.s.f0<>();
+    private final androidx.lifecycle.MutableLiveData<java.util.List<net.garrovex.yjmeta.http.api.cms.CmsHappenListApi.Bean>> addDataChangeMutable = new androidx.lifecycle.MutableLiveData<>();
     @org.jetbrains.annotations.NotNull()
     private final androidx.lifecycle.LiveData<java.util.List<net.garrovex.yjmeta.http.api.cms.CmsHappenListApi.Bean>> addDataChange = addDataChangeMutable;
     
@@ -61,8 +62,12 @@ public final class HappenFragmentVM extends app.titlebar.BaseViewModel {
                 this.data.addAll(data);
                 notifyDataChanged();
             } else {
+                // The event's entries may continue this list's first time group: keep one header
+                if (!this.data.isEmpty() && Objects.equals(this.data.get(0).getGroupKey(), CollectionsKt.last(data).getGroupKey())) {
+                    this.data.get(0).setShowTimeGroup(false);
+                }
                 this.data.addAll(0, data);
-                addDataChangeMutable.n(data);
+                addDataChangeMutable.setValue(data);
             }
         }
     }
@@ -75,14 +80,14 @@ public final class HappenFragmentVM extends app.titlebar.BaseViewModel {
         api.setType("0");
         HttpCallback<CmsHappenListApi.HappenEntity> callback = new HttpCallback<CmsHappenListApi.HappenEntity>() {
             @Override
-            public void Q0(@Nullable Call call) {
-                d_2.a(this, call);
-                onRequestStart();
+            public void onStart(@Nullable Call call) {
+                super.onStart(call);
+                showLoading();
             }
 
             @Override
-            public void E(@NotNull CmsHappenListApi.HappenEntity result) {
-                super.E(result);
+            public void onSucceed(@NotNull CmsHappenListApi.HappenEntity result) {
+                super.onSucceed(result);
                 List<CmsHappenListApi.Bean> list = result.getList();
                 if (list != null) {
                     if (list.size() == Integer.parseInt(api.getPageSize())) {
@@ -102,51 +107,51 @@ public final class HappenFragmentVM extends app.titlebar.BaseViewModel {
                     CmsHappenListApi.HappenEntity cacheEntity = result.toCache(getData()
                             .subList(0, getData().size() < 30 ? getData().size() : 30));
                     api.setCursorId("");
-                    HttpCacheManager.INSTANCE.writeCache(api, cacheEntity);
+                    HttpCacheManager.INSTANCE.putCache(api, cacheEntity);
                     notifyDataChanged();
                 }
             }
 
             @Override
-            public void L0(@NotNull CmsHappenListApi.HappenEntity result, boolean cached) {
+            public void onSucceed(@NotNull CmsHappenListApi.HappenEntity result, boolean cached) {
                 if (cached) {
                     getData().clear();
                     List<CmsHappenListApi.Bean> list = result.getCacheList();
                     getData().addAll(list == null ? new ArrayList<>() : list);
                     notifyDataChanged();
                 } else {
-                    d_2.c(this, result, false);
+                    super.onSucceed(result, false);
                 }
             }
         };
-        Type type = f.k.d.g_2.f().d().a(callback);
-        Object cache = HttpCacheManager.INSTANCE.readCache(api, type);
+        Type type = EasyConfig.getInstance().getHandler().getType(callback);
+        Object cache = HttpCacheManager.INSTANCE.getCache(api, type);
         if (cache != null) {
-            callback.L0((CmsHappenListApi.HappenEntity) cache, true);
+            callback.onSucceed((CmsHappenListApi.HappenEntity) cache, true);
         }
-        i_2 request = h_2.g(this);
+        HttpRequest request = EasyHttp.get(this);
         api.setCursorId(!getData().isEmpty() ? CollectionsKt.first(getData()).getId() : "0");
-        ((f.k.d.t.g_2) request.e(api)).G(callback);
+        ((GetRequest) request.api(api)).request(callback);
     }
     
     /**
      * 上拉加载
      */
     public final void onLoadMore() {
-        i_2 request = h_2.g(this);
+        HttpRequest request = EasyHttp.get(this);
         CmsHappenListApi api = new CmsHappenListApi();
         api.setType("1");
         api.setCursorId(CollectionsKt.last(getData()).getId());
-        ((f.k.d.t.g_2) request.e(api)).G(new HttpCallback<CmsHappenListApi.HappenEntity>() {
+        ((GetRequest) request.api(api)).request(new HttpCallback<CmsHappenListApi.HappenEntity>() {
             @Override
-            public void Q0(@Nullable Call call) {
-                d_2.a(this, call);
-                onRequestStart();
+            public void onStart(@Nullable Call call) {
+                super.onStart(call);
+                showLoading();
             }
 
             @Override
-            public void E(@NotNull CmsHappenListApi.HappenEntity result) {
-                super.E(result);
+            public void onSucceed(@NotNull CmsHappenListApi.HappenEntity result) {
+                super.onSucceed(result);
                 List<CmsHappenListApi.Bean> list = result.getList();
                 if (list != null) {
                     // Merge the time group where the existing last item meets the new items

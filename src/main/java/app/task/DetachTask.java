@@ -1,18 +1,18 @@
 package app.task;
 
-import m.b.b.c_2;
-import m.b.c.b.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class DetachTask extends a {
+public class DetachTask extends AroundClosure {
     public DetachTask(Object[] state) {
         super(state);
     }
 
     @Override
-    public Object g(Object[] args) {
-        Object[] state = this.a_4;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // State holds the target, then a c_2; the result is always null.
-        DetachTarget.detach((DetachTarget) state[0], (c_2) state[1]);
+        DetachTarget.detach((DetachTarget) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -1,7 +1,7 @@
 package app.task
 
 import android.view.View
-import app.click.SingleClick
+import net.garrovex.yjmeta.aop.SingleClick
 import app.titlebar.TitleBarFragment
 import net.garrovex.yjmeta.ui.home.HomeActivity
 

@@ -1,18 +1,18 @@
 package app.task;
 
-import m.b.b.c_2;
-import m.b.c.b.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class StringArgTask extends a {
+public class StringArgTask extends AroundClosure {
 
     public StringArgTask(Object[] state) {
         super(state);
     }
 
     @Override
-    public Object g(Object[] args) {
-        Object[] state = this.a_4;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Returns handleString's result; state must be companion, String, c_2 in that order.
-        return StringArgTarget.Companion.handleString((StringArgTarget.Companion) state[0], (String) state[1], (c_2) state[2]);
+        return StringArgTarget.Companion.handleString((StringArgTarget.Companion) state[0], (String) state[1], (JoinPoint) state[2]);
     }
 }

@@ -7,6 +7,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.hjq.base.R
 import net.garrovex.yjmeta.action.TitleBarAction
+import net.garrovex.yjmeta.app.AppActivity
+import net.garrovex.yjmeta.app.AppFragment
 
 abstract class TitleBarFragment<A: AppActivity>: AppFragment<A>(), TitleBarAction {
 

@@ -2,23 +2,23 @@ package app.login.task;
 
 import android.content.Context;
 
-import m.b.b.c_2;
-import m.b.c.b.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import net.garrovex.yjmeta.ui.login.BindPhoneActivity;
 
 // Closure that runs the companion's start body with the captured arguments
-public class BindPhoneTask extends a {
+public class BindPhoneTask extends AroundClosure {
     
     public BindPhoneTask(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object g(Object[] args) {
+    public Object run(Object[] args) {
         // The args parameter is ignored; a_4 must hold companion, Context, String and c_2 at
         // indexes 0–3, in that order.
-        BindPhoneActivity.Companion.startActivity((BindPhoneActivity.Companion)a_4[0], (Context)a_4[1], (String)a_4[2], (c_2)a_4[3]);
+        BindPhoneActivity.Companion.startActivity((BindPhoneActivity.Companion)state[0], (Context)state[1], (String)state[2], (JoinPoint)state[3]);
         return null;
     }
 }

@@ -3,20 +3,19 @@ package app.login.task;
 import androidx.lifecycle.LiveData;
 
 import app.date.TokenStore;
-import app.client.main.http.HttpCallback;
+import app.http.HttpCallback;
 import app.client.main.http.exception.HttpException;
 import app.titlebar.BaseViewModel;
 
-import c.s.f0;
+import androidx.lifecycle.MutableLiveData;
 
-import f.k.d.h_2;
-import f.k.d.r.d_2;
-import f.k.d.t.g_2;
-import f.k.d.t.i_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.HttpRequest;
 
-import h.c3.w.k0;
+import kotlin.jvm.internal.Intrinsics;
 import h.h0;
-import h.k2;
+import kotlin.Unit;
 
 import m.e.a.e_2;
 import m.e.a.f_2;
@@ -35,7 +34,7 @@ import okhttp3.Call;
 )
 public final class LoginViewModel extends BaseViewModel {
     @e_2
-    private final f0<Integer> mutableLoginStatus;
+    private final MutableLiveData<Integer> mutableLoginStatus;
     @e_2
     private final LiveData<Integer> loginStatus;
     @e_2
@@ -44,7 +43,7 @@ public final class LoginViewModel extends BaseViewModel {
     public LoginViewModel() {
         super();
         
-        this.mutableLoginStatus = new f0<Integer>();
+        this.mutableLoginStatus = new MutableLiveData<Integer>();
         this.loginStatus = this.mutableLoginStatus;
         this.wxOpenId = "";
     }
@@ -61,51 +60,51 @@ public final class LoginViewModel extends BaseViewModel {
 
     public final void setWxOpenId(@e_2
     final String wxOpenId) {
-        k0.p(wxOpenId, "<set-?>");
+        Intrinsics.checkNotNullParameter(wxOpenId, "<set-?>");
         this.wxOpenId = wxOpenId;
     }
 
     public final void onWxLogin(@e_2
     final String openId) {
-        k0.p(openId, "openId");
+        Intrinsics.checkNotNullParameter(openId, "openId");
         this.wxOpenId = openId;
-        final i_2 with = h_2.g(this);
+        final HttpRequest<?> with = EasyHttp.get(this);
         final UsaAuthApi usaAuthApi = new UsaAuthApi();
         usaAuthApi.setType("WX");
         usaAuthApi.setCredential(openId);
-        final k2 unit = k2.a;
-        ((g_2)with.e(usaAuthApi)).G(new HttpCallback<HttpData<String>>() {
+        final Unit unit = Unit.INSTANCE;
+        ((GetRequest)with.api(usaAuthApi)).request(new HttpCallback<HttpData<String>>() {
             @Override
-            public void E(@e_2 final HttpData<String> httpData) {
-                k0.p(httpData, "data");
+            public void onSucceed(@e_2 final HttpData<String> httpData) {
+                Intrinsics.checkNotNullParameter(httpData, "data");
                 final TokenStore instance = TokenStore.INSTANCE;
                 String data;
                 if ((data = httpData.getData()) == null) {
                     data = "";
                 }
-                instance.saveToken(data);
-                LoginViewModel.this.mutableLoginStatus.n(httpData.getCode());
+                instance.setToken(data);
+                LoginViewModel.this.mutableLoginStatus.setValue(httpData.getCode());
             }
             
             @Override
-            public void D0(@f_2 final Exception ex) {
+            public void onFail(@f_2 final Exception ex) {
                 // Code 88 is passed on as a login status instead of being handled as a failure
                 if (ex instanceof HttpException && ((HttpException)ex).getData().getCode() == 88) {
-                    LoginViewModel.this.mutableLoginStatus.n(((HttpException)ex).getData().getCode());
+                    LoginViewModel.this.mutableLoginStatus.setValue(((HttpException)ex).getData().getCode());
                     return;
                 }
-                super.D0(ex);
+                super.onFail(ex);
             }
             
             @Override
-            public void Q0(@f_2 final Call call) {
-                d_2.a(this, call);
+            public void onStart(@f_2 final Call call) {
+                super.onStart(call);
                 LoginViewModel.this.showLoading();
             }
             
             @Override
-            public void e0(@e_2 final Call call) {
-                k0.p(call, "call");
+            public void onEnd(@e_2 final Call call) {
+                Intrinsics.checkNotNullParameter(call, "call");
                 LoginViewModel.this.hideLoading();
             }
         });
@@ -113,34 +112,34 @@ public final class LoginViewModel extends BaseViewModel {
 
     public final void onVerifyLogin(@e_2
     final String token) {
-        k0.p(token, "token");
-        final i_2 with = h_2.g(this);
+        Intrinsics.checkNotNullParameter(token, "token");
+        final HttpRequest<?> with = EasyHttp.get(this);
         final UsaAuthApi usaAuthApi = new UsaAuthApi();
         usaAuthApi.setType("UMENG");
         usaAuthApi.setCredential(token);
-        final k2 unit = k2.a;
-        ((g_2)with.e(usaAuthApi)).G(new HttpCallback<HttpData<String>>() {
+        final Unit unit = Unit.INSTANCE;
+        ((GetRequest)with.api(usaAuthApi)).request(new HttpCallback<HttpData<String>>() {
             @Override
-            public void E(@e_2 final HttpData<String> httpData) {
-                k0.p(httpData, "data");
+            public void onSucceed(@e_2 final HttpData<String> httpData) {
+                Intrinsics.checkNotNullParameter(httpData, "data");
                 final TokenStore instance = TokenStore.INSTANCE;
                 String data;
                 if ((data = httpData.getData()) == null) {
                     data = "";
                 }
-                instance.saveToken(data);
-                LoginViewModel.this.mutableLoginStatus.n(httpData.getCode());
+                instance.setToken(data);
+                LoginViewModel.this.mutableLoginStatus.setValue(httpData.getCode());
             }
             
             @Override
-            public void Q0(@f_2 final Call call) {
-                d_2.a(this, call);
+            public void onStart(@f_2 final Call call) {
+                super.onStart(call);
                 LoginViewModel.this.showLoading();
             }
             
             @Override
-            public void e0(@e_2 final Call call) {
-                k0.p(call, "call");
+            public void onEnd(@e_2 final Call call) {
+                Intrinsics.checkNotNullParameter(call, "call");
                 LoginViewModel.this.hideLoading();
             }
         });

@@ -1,17 +1,16 @@
 package app.message.task;
 
-import app.client.main.http.HttpCallback;
+import app.http.HttpCallback;
 import app.titlebar.BaseViewModel;
 
-import f.k.d.h_2;
-import f.k.d.r.d_2;
-import f.k.d.t.g_2;
-import f.k.d.t.i_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.HttpRequest;
 
-import h.c3.w.k0;
+import kotlin.jvm.internal.Intrinsics;
 import h.h0;
-import h.k2;
-import h.s2.g0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,26 +47,26 @@ public final class MessageViewModel extends BaseViewModel {
 
     public final void setMessages(@e_2
     final List<MessageEntity> messages) {
-        k0.p(messages, "<set-?>");
+        Intrinsics.checkNotNullParameter(messages, "<set-?>");
         this.messages = messages;
     }
 
     public final void onRefresh() {
-        final i_2 with = h_2.g(this);
+        final HttpRequest with = EasyHttp.get(this);
         final UsaSysmsgListApi usaSysmsgListApi = new UsaSysmsgListApi();
         usaSysmsgListApi.setLastId("0");
-        final k2 unit = k2.a;
-        ((g_2)with.e(usaSysmsgListApi)).G(new HttpCallback<HttpData<List<UsaSysmsgListApi.MessageEntity>>>() {
+        final Unit unit = Unit.INSTANCE;
+        ((GetRequest)with.api(usaSysmsgListApi)).request(new HttpCallback<HttpData<List<UsaSysmsgListApi.MessageEntity>>>() {
             @Override
-            public void Q0(@f_2 final Call call) {
-                d_2.a(this, call);
+            public void onStart(@f_2 final Call call) {
+                super.onStart(call);
                 MessageViewModel.this.showLoading();
             }
 
             @Override
-            public void E(@e_2 final HttpData<List<MessageEntity>> httpData) {
-                k0.p(httpData, "result");
-                super.E(httpData);
+            public void onSucceed(@e_2 final HttpData<List<MessageEntity>> httpData) {
+                Intrinsics.checkNotNullParameter(httpData, "result");
+                super.onSucceed(httpData);
                 MessageViewModel.this.getMessages().clear();
                 final List<MessageEntity> messages = MessageViewModel.this.getMessages();
                 List<MessageEntity> data;
@@ -91,22 +90,22 @@ public final class MessageViewModel extends BaseViewModel {
     }
 
     public final void onLoadMore() {
-        final i_2 with = h_2.g(this);
+        final HttpRequest with = EasyHttp.get(this);
         final UsaSysmsgListApi usaSysmsgListApi = new UsaSysmsgListApi();
         // Continue after the id of the last loaded message
-        usaSysmsgListApi.setLastId(g0.a3(this.getMessages()).getId());
-        final k2 unit = k2.a;
-        ((g_2)with.e(usaSysmsgListApi)).G(new HttpCallback<HttpData<List<UsaSysmsgListApi.MessageEntity>>>() {
+        usaSysmsgListApi.setLastId(CollectionsKt.last(this.getMessages()).getId());
+        final Unit unit = Unit.INSTANCE;
+        ((GetRequest)with.api(usaSysmsgListApi)).request(new HttpCallback<HttpData<List<UsaSysmsgListApi.MessageEntity>>>() {
             @Override
-            public void Q0(@f_2 final Call call) {
-                d_2.a(this, call);
+            public void onStart(@f_2 final Call call) {
+                super.onStart(call);
                 MessageViewModel.this.showLoading();
             }
 
             @Override
-            public void E(@e_2 final HttpData<List<MessageEntity>> httpData) {
-                k0.p(httpData, "result");
-                super.E(httpData);
+            public void onSucceed(@e_2 final HttpData<List<MessageEntity>> httpData) {
+                Intrinsics.checkNotNullParameter(httpData, "result");
+                super.onSucceed(httpData);
                 final List<MessageEntity> messages = MessageViewModel.this.getMessages();
                 List<MessageEntity> data;
                 if ((data = httpData.getData()) == null) {

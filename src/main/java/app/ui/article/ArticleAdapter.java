@@ -13,7 +13,7 @@ import app.binding.ArticleItemMode4Binding;
 import app.date.ImageLoader;
 import app.titlebar.AppAdapter;
 
-import kotlin.Metadata;
+import h.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -115,7 +115,7 @@ extends AppAdapter<ArticleEntity> {
                         View llWrtTopic = binding.llWrtTopic;
                         Intrinsics.checkNotNullExpressionValue(llWrtTopic, "llWrtTopic");
                         llWrtTopic.setVisibility(0);
-                        ImageLoader imageLoader = ImageLoader.instance;
+                        ImageLoader imageLoader = ImageLoader.INSTANCE;
                         AppCompatImageView ivWrtTopicThumbs = binding.ivWrtTopicThumbs;
                         Intrinsics.checkNotNullExpressionValue(ivWrtTopicThumbs, "ivWrtTopicThumbs");
                         String imageUrl = topic.getImageUrl();
@@ -150,7 +150,7 @@ extends AppAdapter<ArticleEntity> {
                 binding.tvAuthor.setText(entity.getAuthor());
                 binding.tvDate.setText(entity.getDate());
                 binding.tvSource.setText(entity.getSource());
-                ImageLoader imageLoader = ImageLoader.instance;
+                ImageLoader imageLoader = ImageLoader.INSTANCE;
                 AppCompatImageView ivArticleItemBig = binding.ivArticleItemBig;
                 Intrinsics.checkNotNullExpressionValue(ivArticleItemBig, "ivArticleItemBig");
                 List<String> images = entity.getImages();
@@ -202,7 +202,7 @@ extends AppAdapter<ArticleEntity> {
                 binding.tvAuthor.setText(entity.getAuthor());
                 binding.tvDate.setText(entity.getDate());
                 binding.tvSource.setText(entity.getSource());
-                ImageLoader imageLoader = ImageLoader.instance;
+                ImageLoader imageLoader = ImageLoader.INSTANCE;
                 AppCompatImageView ivArticleItemLeft = binding.ivArticleItemLeft;
                 Intrinsics.checkNotNullExpressionValue(ivArticleItemLeft, "ivArticleItemLeft");
                 List<String> images = entity.getImages();
@@ -270,7 +270,7 @@ extends AppAdapter<ArticleEntity> {
                 binding.tvAuthor.setText(entity.getAuthor());
                 binding.tvDate.setText(entity.getDate());
                 binding.tvSource.setText(entity.getSource());
-                ImageLoader imageLoader = ImageLoader.instance;
+                ImageLoader imageLoader = ImageLoader.INSTANCE;
                 AppCompatImageView ivArticleItemLeft = binding.ivArticleItemLeft;
                 Intrinsics.checkNotNullExpressionValue(ivArticleItemLeft, "ivArticleItemLeft");
                 List<String> images = entity.getImages();

@@ -5,16 +5,16 @@ import android.os.Bundle;
 import app.http.HttpCallback;
 import app.titlebar.BaseViewModel;
 
-import f.k.d.h_2;
-import f.k.d.r.d_2;
-import f.k.d.t.g_2;
-import f.k.d.t.i_2;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.HttpRequest;
 
-import kotlin.Metadata;
+import h.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import h.l3.b0;
-import h.s2.g0;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -53,38 +53,38 @@ public final class ArticleListViewModel extends BaseViewModel {
     }
 
     public final void onLoadMore() {
-        i_2 request = h_2.g(this);
+        HttpRequest request = EasyHttp.get(this);
         CmsArticleListApi api = new CmsArticleListApi();
         String value = this.getCategoryId();
         // without a category id the default list is requested
         int useDefault = 0;
-        if (value == null || b0.U1(value)) {
+        if (value == null || StringsKt.isBlank(value)) {
             useDefault = 1;
         }
         value = useDefault != 0 ? "DEF" : "TPC";
         api.setType(value);
         api.setCategoryId(this.getCategoryId());
-        value = g0.a3(this.getArticles()).getId();
+        value = CollectionsKt.last(this.getArticles()).getId();
         api.setLastId(value);
         Unit unit = Unit.INSTANCE;
-        ((g_2) request.e(api)).G(new HttpCallback<HttpData<List<ArticleEntity>>>() {
+        ((GetRequest) request.api(api)).request(new HttpCallback<HttpData<List<ArticleEntity>>>() {
 
             @Override
-            public void onFinish(@Nullable Call call) {
-                d_2.a(this, call);
+            public void onEnd(@Nullable Call call) {
+                super.onEnd(call);
                 ArticleListViewModel.this.hideLoading();
             }
 
-            public void onSuccess(@NotNull HttpData<List<ArticleEntity>> result) {
+            public void onSucceed(@NotNull HttpData<List<ArticleEntity>> result) {
                 Intrinsics.checkNotNullParameter(result, "result");
-                super.onSuccess(result);
+                super.onSucceed(result);
                 List<ArticleEntity> list = ArticleListViewModel.this.getArticles();
                 List<ArticleEntity> received = result.getData();
                 if (received == null) {
                     received = new ArrayList<>();
                 }
                 list.addAll(received);
-                ArticleListViewModel.this.finishLoading();
+                ArticleListViewModel.this.finishLoad();
                 BaseViewModel viewModel = ArticleListViewModel.this;
                 List<ArticleEntity> page = result.getData();
                 boolean noMoreData = true;
@@ -100,7 +100,7 @@ public final class ArticleListViewModel extends BaseViewModel {
         CmsArticleListApi api = new CmsArticleListApi();
         String value = this.getCategoryId();
         int useDefault = 0;
-        if (value == null || b0.U1(value)) {
+        if (value == null || StringsKt.isBlank(value)) {
             useDefault = 1;
         }
         value = useDefault != 0 ? "DEF" : "TPC";
@@ -110,22 +110,22 @@ public final class ArticleListViewModel extends BaseViewModel {
         HttpCallback<HttpData<List<ArticleEntity>>> callback = new HttpCallback<HttpData<List<ArticleEntity>>>() {
 
             @Override
-            public void onCache(@Nullable HttpData<List<ArticleEntity>> data, boolean fromCache) {
-                d_2.c(this, data, fromCache);
+            public void onSucceed(@Nullable HttpData<List<ArticleEntity>> data, boolean fromCache) {
+                super.onSucceed(data, fromCache);
                 if (!fromCache && data != null) {
-                    HttpCacheManager.INSTANCE.saveCache(api, data);
+                    HttpCacheManager.INSTANCE.putCache(api, data);
                 }
             }
 
             @Override
-            public void onFinish(@Nullable Call call) {
-                d_2.a(this, call);
+            public void onEnd(@Nullable Call call) {
+                super.onEnd(call);
                 ArticleListViewModel.this.hideLoading();
             }
 
-            public void onSuccess(@NotNull HttpData<List<ArticleEntity>> result) {
+            public void onSucceed(@NotNull HttpData<List<ArticleEntity>> result) {
                 Intrinsics.checkNotNullParameter(result, "result");
-                super.onSuccess(result);
+                super.onSucceed(result);
                 ArticleListViewModel.this.getArticles().clear();
                 List<ArticleEntity> list = ArticleListViewModel.this.getArticles();
                 List<ArticleEntity> received = result.getData();
@@ -133,7 +133,7 @@ public final class ArticleListViewModel extends BaseViewModel {
                     received = new ArrayList<>();
                 }
                 list.addAll(received);
-                ArticleListViewModel.this.finishLoading();
+                ArticleListViewModel.this.finishLoad();
                 BaseViewModel viewModel = ArticleListViewModel.this;
                 List<ArticleEntity> page = result.getData();
                 boolean noMoreData = true;
@@ -144,13 +144,13 @@ public final class ArticleListViewModel extends BaseViewModel {
             }
         };
         HttpCacheManager manager = HttpCacheManager.INSTANCE;
-        Type type = f.k.d.g_2.f().d().a(callback);
+        Type type = EasyConfig.getInstance().getHandler().getType(callback);
         Intrinsics.checkNotNullExpressionValue(type, "getInstance().handler.getType(listener)");
         Object cached = manager.getCache(api, type);
         if (cached != null) {
-            callback.onCache((HttpData<List<ArticleEntity>>) cached, true);
+            callback.onSucceed((HttpData<List<ArticleEntity>>) cached, true);
         }
-        ((g_2) h_2.g(this).e(api)).G(callback);
+        ((GetRequest) EasyHttp.get(this).api(api)).request(callback);
     }
 
     public final void setArticles(@NotNull List<ArticleEntity> articles) {

@@ -2,23 +2,23 @@ package ui.mine.platform;
 
 import android.content.Context;
 
-import m.b.b.c_2;
-import m.b.c.b.a;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import net.garrovex.yjmeta.ui.mine.platform.UserPlatformBindActivity;
 
 // Closure that replays the intercepted call with its stored arguments
-public class UserPlatformBindAction extends a {
+public class UserPlatformBindAction extends AroundClosure {
 
     public UserPlatformBindAction(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object g(Object[] args) {
+    public Object run(Object[] args) {
         // Stored arguments are, in order, the Companion, the Context and a c_2 value; the args
         // parameter is ignored.
-        UserPlatformBindActivity.Companion.startAroundBody((UserPlatformBindActivity.Companion) this.a_4[0], (Context) this.a_4[1], (c_2) this.a_4[2]);
+        UserPlatformBindActivity.Companion.startAroundBody((UserPlatformBindActivity.Companion) this.state[0], (Context) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -39,12 +39,12 @@ public final class UserPlatformListAdapter extends AppAdapter<UserPlatformEntity
                 String logoUrl = item.getLogo();
                 // Kotlin default mask 12 keeps the 0 and null at their defaults; a null logo URL
                 // is passed as "".
-                ImageLoader.loadUrl$default(imageLoader, appCompatImageView, logoUrl == null ? "" : logoUrl, 0, null, 12, null);
-                bind.nameText.setText(item.getName());
+                ImageLoader.loadImage$default(imageLoader, appCompatImageView, logoUrl == null ? "" : logoUrl, 0, null, 12, null);
+                bind.tvUserPlatformListItemName.setText(item.getName());
                 // The address and the NFT count are inserted into format strings, so each string
                 // resource needs a placeholder for its value.
-                bind.addrText.setText(UserPlatformListAdapter.this.getString(R.string.user_platform_list_platform_address_hint, item.getAddress()));
-                bind.nftCountText.setText(UserPlatformListAdapter.this.getString(R.string.user_platform_list_nft_count_hint, item.getNftCount()));
+                bind.tvUserPlatformListItemAddr.setText(UserPlatformListAdapter.this.getString(R.string.user_platform_list_platform_address_hint, item.getAddress()));
+                bind.tvUserPlatformListItemNftCount.setText(UserPlatformListAdapter.this.getString(R.string.user_platform_list_nft_count_hint, item.getNftCount()));
             }
         }
 

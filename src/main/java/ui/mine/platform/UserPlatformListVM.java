@@ -1,12 +1,11 @@
 package ui.mine.platform;
 
-import app.client.core.http.HttpCallback;
+import app.http.HttpCallback;
 import app.titlebar.BaseViewModel;
 
-import f.k.d.r.d_2;
-import f.k.d.t.g_2;
-import f.k.d.t.i_2;
-import f.k.d.h_2;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.HttpRequest;
+import com.hjq.http.EasyHttp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,16 +40,16 @@ public final class UserPlatformListVM extends BaseViewModel {
      * Fetches the full platform list with no parameters and replaces the current contents.
      */
     public final void getUserPlatFormList() {
-        ((g_2) h_2.g(this).e(new NftUserPlatformListApi())).G(new HttpCallback<HttpData<List<UserPlatformEntity>>>() {
+        ((GetRequest) EasyHttp.get(this).api(new NftUserPlatformListApi())).request(new HttpCallback<HttpData<List<UserPlatformEntity>>>() {
             @Override
-            public void Q0(@f_2 Call call) {
-                d_2.a(this, call);
+            public void onStart(@f_2 Call call) {
+                super.onStart(call);
                 UserPlatformListVM.this.showLoading();
             }
 
             @Override
-            public void E(@e_2 HttpData<List<UserPlatformEntity>> result) {
-                super.E(result);
+            public void onSucceed(@e_2 HttpData<List<UserPlatformEntity>> result) {
+                super.onSucceed(result);
                 // Cleared and refilled in place so any adapter holding this list instance sees the
                 // new items; a null payload leaves it empty.
                 UserPlatformListVM.this.getData().clear();
@@ -67,24 +66,24 @@ public final class UserPlatformListVM extends BaseViewModel {
      * again here.
      */
     public final void reloadPlatform(@e_2 String id) {
-        i_2 request = h_2.g(this);
+        HttpRequest request = EasyHttp.get(this);
         NftPlatformReloadApi nftPlatformReloadApi = new NftPlatformReloadApi();
         nftPlatformReloadApi.setId(id);
-        ((g_2) request.e(nftPlatformReloadApi)).G(new HttpCallback<HttpData<String>>() {
+        ((GetRequest) request.api(nftPlatformReloadApi)).request(new HttpCallback<HttpData<String>>() {
             @Override
-            public void Q0(@f_2 Call call) {
-                d_2.a(this, call);
+            public void onStart(@f_2 Call call) {
+                super.onStart(call);
                 UserPlatformListVM.this.showLoading();
             }
 
             @Override
-            public void E(@e_2 HttpData<String> result) {
-                super.E(result);
+            public void onSucceed(@e_2 HttpData<String> result) {
+                super.onSucceed(result);
             }
 
             @Override
-            public void e0(@f_2 Call call) {
-                d_2.b(this, call);
+            public void onEnd(@f_2 Call call) {
+                super.onEnd(call);
                 UserPlatformListVM.this.hideLoading();
             }
         });

@@ -20,7 +20,7 @@ public class CollectPageTask extends AroundClosure {
         Object[] closureState = this.state;
         // Reads the captured state and ignores args; the array must hold the launcher, Context and
         // JoinPoint in that order, or the casts fail.
-        MyCollectActivity.Launcher.startActivityInner((MyCollectActivity.Launcher) closureState[0], (Context) closureState[1], (JoinPoint) closureState[2]);
+        MyCollectActivity.Companion.startActivityInner((MyCollectActivity.Companion) closureState[0], (Context) closureState[1], (JoinPoint) closureState[2]);
         return null;
     }
 }

@@ -18,7 +18,7 @@ public final class MySmartRefreshLayout extends SmartRefreshLayout {
 
    // Completes the current load-more, flagging whether no more data remains.
    public final void noMoreData(boolean noMore) {
-      Z(0, true, noMore);
+      finishLoadMore(0, true, noMore);
    }
 
    // Ends whichever of refresh or load-more is currently in progress.
@@ -27,10 +27,10 @@ public final class MySmartRefreshLayout extends SmartRefreshLayout {
       // nothing.
       switch (getState()) {
          case Refreshing:
-            S();
+            finishRefresh();
             break;
          case Loading /*12*/:
-            h();
+            finishLoadMore();
             break;
       }
 

@@ -2,12 +2,13 @@ package app.ui.article.wrt.task;
 
 import androidx.lifecycle.LiveData;
 
-import c.s.f0;
+import androidx.lifecycle.MutableLiveData;
 
-import f.k.d.r.d_2;
-import f.k.d.t.i_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.HttpRequest;
 
-import h.s2.g0;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +36,7 @@ public final class WrtListViewModel extends BaseViewModel {
     private List<ArticleEntity> dataArticle = new ArrayList();
 
     @m.e.a.e_2
-    private final f0<Boolean> mutableDataArticleChangeValue = new f0<>();
+    private final MutableLiveData<Boolean> mutableDataArticleChangeValue = new MutableLiveData<>();
 
     @m.e.a.e_2
     private final LiveData<Boolean> dataArticleChangeValue = mutableDataArticleChangeValue;
@@ -56,17 +57,17 @@ public final class WrtListViewModel extends BaseViewModel {
     }
 
     public final void onLoadMore() {
-        i_2 request = f.k.d.h_2.g(this);
+        HttpRequest request = EasyHttp.get(this);
         CmsArticleListApi api = new CmsArticleListApi();
         // Same type as onRefresh, so appended pages continue the same article list.
         api.setType("WRT_DEF");
         // continue after the last loaded article
-        api.setLastId(g0.a3(getDataArticle()).getId());
-        ((f.k.d.t.g_2) request.e(api)).G(new HttpCallback<HttpData<List<ArticleEntity>>>() {
+        api.setLastId(CollectionsKt.last(getDataArticle()).getId());
+        ((GetRequest) request.api(api)).request(new HttpCallback<HttpData<List<ArticleEntity>>>() {
             // 成功回调
             @Override
-            public void E(@m.e.a.e_2 HttpData<List<ArticleEntity>> result) {
-                super.E(result);
+            public void onSucceed(@m.e.a.e_2 HttpData<List<ArticleEntity>> result) {
+                super.onSucceed(result);
                 List<ArticleEntity> list = getDataArticle();
                 List<ArticleEntity> list2 = result.getData();
                 // Null data counts as an empty page, so addAll never receives null.
@@ -75,17 +76,17 @@ public final class WrtListViewModel extends BaseViewModel {
                 }
                 list.addAll(list2);
                 // Always true; it only signals that dataArticle changed in place.
-                mutableDataArticleChangeValue.n(true);
+                mutableDataArticleChangeValue.setValue(true);
                 // Paging stops only on an empty non-null list; null data keeps load-more enabled.
                 setNoMoreData(result.getData() != null && result.getData().isEmpty());
             }
 
             @Override
-            public void Q0(@m.e.a.f_2 Call call) {
-                d_2.a(this, call);
+            public void onEnd(@m.e.a.f_2 Call call) {
+                super.onEnd(call);
                 // Only the article requests call finishRequest; the topic request has no Q0
                 // override.
-                finishRequest();
+                finishLoad();
             }
         });
     }
@@ -94,12 +95,12 @@ public final class WrtListViewModel extends BaseViewModel {
      * Starts two independent requests; topics and articles may arrive in either order.
      */
     public final void onRefresh() {
-        ((f.k.d.t.g_2) f.k.d.h_2.g(this).e(new CmsWrtListApi()))
-                .G(new HttpCallback<HttpData<List<TopicEntity>>>() {
+        ((GetRequest) EasyHttp.get(this).api(new CmsWrtListApi()))
+                .request(new HttpCallback<HttpData<List<TopicEntity>>>() {
                     // 成功回调
                     @Override
-                    public void E(@m.e.a.e_2 HttpData<List<TopicEntity>> result) {
-                        super.E(result);
+                    public void onSucceed(@m.e.a.e_2 HttpData<List<TopicEntity>> result) {
+                        super.onSucceed(result);
 
                         // Cleared only on success, so a failed refresh keeps the previous topics.
                         getDataWrt().clear();
@@ -112,21 +113,21 @@ public final class WrtListViewModel extends BaseViewModel {
                         }
                         list.addAll(list2);
 
-                        onTopicsLoaded();
+                        notifyDataChanged();
                     }
                 });
 
-        i_2 request = f.k.d.h_2.g(this);
+        HttpRequest request = EasyHttp.get(this);
         CmsArticleListApi api = new CmsArticleListApi();
         api.setType("WRT_DEF");
         // "0" starts from the beginning; onLoadMore then continues from the last article's id.
         api.setLastId("0");
-        ((f.k.d.t.g_2) request.e(api))
-                .G(new HttpCallback<HttpData<List<ArticleEntity>>>() {
+        ((GetRequest) request.api(api))
+                .request(new HttpCallback<HttpData<List<ArticleEntity>>>() {
                     // 成功回调
                     @Override
-                    public void E(@m.e.a.e_2 HttpData<List<ArticleEntity>> result) {
-                        super.E(result);
+                    public void onSucceed(@m.e.a.e_2 HttpData<List<ArticleEntity>> result) {
+                        super.onSucceed(result);
                         // Replaces rather than appends; as with topics, old articles survive a
                         // failed request.
                         getDataArticle().clear();
@@ -136,14 +137,14 @@ public final class WrtListViewModel extends BaseViewModel {
                             list2 = new ArrayList<ArticleEntity>();
                         }
                         list.addAll(list2);
-                        mutableDataArticleChangeValue.n(true);
+                        mutableDataArticleChangeValue.setValue(true);
                         setNoMoreData(result.getData() != null && result.getData().isEmpty());
                     }
 
                     @Override
-                    public void Q0(@m.e.a.f_2 Call call) {
-                        d_2.a(this, call);
-                        finishRequest();
+                    public void onEnd(@m.e.a.f_2 Call call) {
+                        super.onEnd(call);
+                        finishLoad();
                     }
                 });
     }

@@ -1,25 +1,25 @@
 package net.garrovex.yjmeta.ui.bridge;
 
-import f.k.b.d_2;
+import com.hjq.base.BaseActivity;
 
 import java.io.File;
 
-import m.b.b.c_2;
-import m.b.c.b.a;
-import m.b.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 import net.garrovex.yjmeta.ui.activity.ImageCropActivity;
 
-public class ImageCropActivityStartOuterBridge extends a {
+public class ImageCropActivityStartOuterBridge extends AroundClosure {
   public ImageCropActivityStartOuterBridge(Object[] state) {
     super(state);
   }
 
   @Override
-  public Object g(Object[] args) throws NoSuchMethodException {
+  public Object run(Object[] args) throws NoSuchMethodException {
     // Unpacks the captured arguments and runs the original body
-    Object[] state = (Object[])this.a_4;
-    ImageCropActivity.Companion.startOuterBody((ImageCropActivity.Companion) state[0], (d_2) state[1], (File) state[2], e_2.l(state[3]), e_2.l(state[4]), (ImageCropActivity.OnCropListener) state[5], (c_2) state[6]);
+    Object[] state = (Object[])this.state;
+    ImageCropActivity.Companion.startOuterBody((ImageCropActivity.Companion) state[0], (BaseActivity) state[1], (File) state[2], Conversions.intValue(state[3]), Conversions.intValue(state[4]), (ImageCropActivity.OnCropListener) state[5], (JoinPoint) state[6]);
     return null;
   }
 }

@@ -1,23 +1,23 @@
 package net.garrovex.yjmeta.ui.bridge;
 
-import f.k.b.d_2;
+import com.hjq.base.BaseActivity;
 
-import m.b.b.c_2;
-import m.b.c.b.a;
-import m.b.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 import net.garrovex.yjmeta.ui.activity.ImageSelectActivity;
 
-public class ImageSelectActivityStartOuterBridge extends a {
+public class ImageSelectActivityStartOuterBridge extends AroundClosure {
   public ImageSelectActivityStartOuterBridge(Object[] state) {
     super(state);
   }
 
   @Override
-  public Object g(Object[] args) throws NoSuchMethodException {
+  public Object run(Object[] args) throws NoSuchMethodException {
     // Unpacks the captured arguments and runs the original body
-    Object[] state = (Object[])this.a_4;
-    ImageSelectActivity.Companion.startOuterBody((ImageSelectActivity.Companion) state[0], (d_2) state[1], e_2.l(state[2]), (ImageSelectActivity.OnImageSelectListener) state[3], (c_2) state[4]);
+    Object[] state = (Object[])this.state;
+    ImageSelectActivity.Companion.startOuterBody((ImageSelectActivity.Companion) state[0], (BaseActivity) state[1], Conversions.intValue(state[2]), (ImageSelectActivity.OnImageSelectListener) state[3], (JoinPoint) state[4]);
     return null;
   }
 }

@@ -1,23 +1,23 @@
 package net.garrovex.yjmeta.ui.bridge;
 
-import f.k.b.d_2;
+import com.hjq.base.BaseActivity;
 
-import m.b.b.c_2;
-import m.b.c.b.a;
-import m.b.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 import net.garrovex.yjmeta.ui.activity.VideoSelectActivity;
 
-public class VideoSelectStartBridge extends a {
+public class VideoSelectStartBridge extends AroundClosure {
   public VideoSelectStartBridge(Object[] state) {
     super(state);
   }
 
   @Override
-  public Object g(Object[] args) {
+  public Object run(Object[] args) {
     // Unpacks the captured arguments and runs the original body
-    Object[] state = (Object[])this.a_4;
-    VideoSelectActivity.Companion.startBody((VideoSelectActivity.Companion) state[0], (d_2) state[1], e_2.l(state[2]), (VideoSelectActivity.OnVideoSelectListener) state[3], (c_2) state[4]);
+    Object[] state = (Object[])this.state;
+    VideoSelectActivity.Companion.startBody((VideoSelectActivity.Companion) state[0], (BaseActivity) state[1], Conversions.intValue(state[2]), (VideoSelectActivity.OnVideoSelectListener) state[3], (JoinPoint) state[4]);
     return null;
   }
 }

@@ -6,11 +6,11 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
-import net.garrovex.yjmeta.aop.ExecutionLog
+import net.garrovex.yjmeta.aop.Log as ExecutionLog
 import net.garrovex.yjmeta.aop.SingleClick
 import net.garrovex.yjmeta.R
 import net.garrovex.yjmeta.app.AppViewBindingActivity
-import net.garrovex.yjmeta.databinding.ExhibitionCreateStep1ActivityBinding
+import app.binding.ExhibitionCreateStep1ActivityBinding
 import net.garrovex.yjmeta.http.model.ExhibitionEntity
 import app.date.TokenStore
 
@@ -22,6 +22,11 @@ class ExhibitionCreateStep1Activity :
 
         @ExecutionLog
         fun start(context: Context, entity: ExhibitionEntity? = null) {
+            val joinPoint = net.garrovex.yjmeta.aop.JoinPoints.make(Companion::class.java, "start", this, context, entity)
+            net.garrovex.yjmeta.aop.LogAspect.aspectOf().aroundJoinPoint(app.exhibition.ExhibitionCreateStep1Call(arrayOf<Any?>(this, context, entity, joinPoint)).linkClosureAndJoinPoint(69648))
+        }
+
+        fun startInternal(companion: Companion, context: Context, entity: ExhibitionEntity?, joinPoint: org.aspectj.lang.JoinPoint) {
             context.startActivity(
                 Intent(context, ExhibitionCreateStep1Activity::class.java).apply {
                     // The extra is added only for an existing exhibition, so a plain start leaves
@@ -32,7 +37,7 @@ class ExhibitionCreateStep1Activity :
         }
     }
 
-    private val viewModel: ExhibitionCreateStep1VM by viewModels()
+    private val viewModel: app.exhibition.ExhibitionCreateStep1ViewModel by viewModels()
 
     /**
      * Read from the launch intent once, on first access. Null means a new exhibition is being
@@ -48,11 +53,11 @@ class ExhibitionCreateStep1Activity :
 
     override fun initView() {
         entity?.also {
-            binding.d.setText(it.name)
-            binding.c.setText(it.description)
+            binding.etExhibitionCreateStep1Name.setText(it.name)
+            binding.etExhibitionCreateStep1Desc.setText(it.description)
         } ?: run {
-            val userInfo = TokenStore.userInfo
-            binding.d.setText(getString(R.string.exhibition_name_hint, userInfo?.nickname))
+            val userInfo = TokenStore.INSTANCE.userInfo
+            binding.etExhibitionCreateStep1Name.setText(getString(R.string.exhibition_name_hint, userInfo?.nickname))
         }
     }
 
@@ -62,7 +67,7 @@ class ExhibitionCreateStep1Activity :
             checkResultValue.observe(this@ExhibitionCreateStep1Activity, ::onCreateNextStep)
         }
 
-        binding.c.addTextChangedListener(object : TextWatcher {
+        binding.etExhibitionCreateStep1Desc.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -73,7 +78,7 @@ class ExhibitionCreateStep1Activity :
 
             override fun afterTextChanged(s: Editable?) {
                 // The counter is recomputed after every edit, e.g. 37 characters shows "37/200".
-                binding.h.text = "${s?.length ?: 0}/200"
+                binding.tvExhibitionCreateStep1DescCount.text = "${s?.length ?: 0}/200"
             }
         })
         setClickListener(R.id.btn_exhibition_create_step1_next)
@@ -85,12 +90,12 @@ class ExhibitionCreateStep1Activity :
         when (view.id) {
             R.id.btn_exhibition_create_step1_next -> {
                 // A blank name is rejected locally before any title check is requested.
-                if (binding.d.text.toString().isEmpty()) {
+                if (binding.etExhibitionCreateStep1Name.text.toString().isEmpty()) {
                     showToast(R.string.exhibition_create_name_null)
                     return
                 }
                 viewModel.checkExhibitionTitle(
-                    binding.d.text.toString(),
+                    binding.etExhibitionCreateStep1Name.text.toString(),
                     entity?.name ?: ""
                 )
             }
@@ -101,11 +106,11 @@ class ExhibitionCreateStep1Activity :
         // When editing, copy keeps the other fields and replaces only the name and description
         // before moving to step 2.
         val entity = (entity?.copy(
-            name = binding.d.text.toString(),
-            description = binding.c.text.toString()
+            name = binding.etExhibitionCreateStep1Name.text.toString(),
+            description = binding.etExhibitionCreateStep1Desc.text.toString()
         ) ?: ExhibitionEntity(
-            name = binding.d.text.toString(),
-            description = binding.c.text.toString()
+            name = binding.etExhibitionCreateStep1Name.text.toString(),
+            description = binding.etExhibitionCreateStep1Desc.text.toString()
         ))
         ExhibitionCreateStep2Activity.start(this, entity)
     }

@@ -3,7 +3,7 @@ package net.garrovex.yjmeta.ui.find
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import f.i.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 import net.garrovex.yjmeta.R
 import net.garrovex.yjmeta.aop.Log
 import net.garrovex.yjmeta.aop.SingleClick
@@ -11,6 +11,10 @@ import net.garrovex.yjmeta.app.AppViewBindingActivity
 import app.titlebar.ExhibitionVisitStore
 import app.binding.FindActivityBinding
 import app.date.CommonUtils
+import app.find.task.FindActivityTask
+import net.garrovex.yjmeta.aop.JoinPoints
+import net.garrovex.yjmeta.aop.LogAspect
+import org.aspectj.lang.JoinPoint
 
 class FindActivity : AppViewBindingActivity<FindActivityBinding>() {
 
@@ -18,7 +22,7 @@ class FindActivity : AppViewBindingActivity<FindActivityBinding>() {
     private val url: String by lazy {
             // Evaluated once on first use, so later changes to the current bean never change this
             // address; a missing bean passes null to formatUrl.
-            CommonUtils.formatUrl(ExhibitionVisitStore.currentBean()?.url)
+            CommonUtils.INSTANCE.formatUrl(ExhibitionVisitStore.getBean()?.url)
     }
 
 
@@ -26,6 +30,12 @@ class FindActivity : AppViewBindingActivity<FindActivityBinding>() {
 
         @Log
         fun start(context: Context) {
+            val jp = JoinPoints.make(Companion::class.java, "start", this, context)
+            LogAspect.aspectOf().aroundJoinPoint(FindActivityTask(arrayOf<Any?>(this, context, jp)).linkClosureAndJoinPoint(69648))
+        }
+
+        /** The start body the closure FindActivityTask runs. */
+        fun startActivity(companion: Companion, context: Context, joinPoint: JoinPoint) {
             context.startActivity(Intent(context, FindActivity::class.java))
         }
     }
@@ -38,9 +48,9 @@ class FindActivity : AppViewBindingActivity<FindActivityBinding>() {
      * 初始化控件
      */
     override   fun initView() {
-        i_2.a2(this,binding.clFindTitle)
+        ImmersionBar.setTitleBar(this,binding.clFindTitle)
 
-        binding.wvFind.setListener(this)
+        binding.wvFind.setLifecycleOwner(this)
     }
 
     override fun initData() {
@@ -51,7 +61,7 @@ class FindActivity : AppViewBindingActivity<FindActivityBinding>() {
      * 初始化控件事件
      */
     override   fun initListener() {
-            setOnClickListeners(R.id.iv_refresh, R.id.iv_home)
+            setOnClickListener(R.id.iv_refresh, R.id.iv_home)
     }
 
 

@@ -1,6 +1,6 @@
 package net.garrovex.yjmeta.ui.home;
 
-import kotlin.Metadata;
+import h.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,7 +35,7 @@ public final class AppInitListener extends MyOnHttpListener<HttpData<UsaAppInitA
          token = bean.getToken();
       }
 
-      tokenStore.saveToken(token);
+      tokenStore.setToken(token);
       EventBus.getDefault().post(new RefreshUserInfoEvent());
    }
 }

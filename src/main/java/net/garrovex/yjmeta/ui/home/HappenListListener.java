@@ -1,6 +1,6 @@
 package net.garrovex.yjmeta.ui.home;
 
-import kotlin.Metadata;
+import h.Metadata;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,10 +85,10 @@ public final class HappenListListener extends MyOnHttpListener<CmsHappenListApi.
             }
          } else {
             if (!items.isEmpty() && !newItems.isEmpty()) {
-               if (Intrinsics.areEqual(items.get(0).getUniqueKey(), CollectionsKt.a3(newItems).getUniqueKey())) {
-                  items.get(0).setLatest(false);
+               if (Intrinsics.areEqual(items.get(0).getGroupKey(), CollectionsKt.last(newItems).getGroupKey())) {
+                  items.get(0).setShowTimeGroup(false);
                } else {
-                  CollectionsKt.a3(newItems).setNew(true);
+                  CollectionsKt.last(newItems).setGroupEnd(true);
                }
 
                NavigationAdapter adapter = HomeActivity.navigationAdapterOf(activity);
@@ -114,9 +114,9 @@ public final class HappenListListener extends MyOnHttpListener<CmsHappenListApi.
          }
 
          // Cache at most the 30 newest entries
-         CmsHappenListApi.HappenEntity entity = result.withList(items.subList(0, items.size() < 30 ? items.size() : 30));
+         CmsHappenListApi.HappenEntity entity = result.toCache(items.subList(0, items.size() < 30 ? items.size() : 30));
          HttpCacheManager cacheManager = HttpCacheManager.INSTANCE;
-         api.setLastId("");
+         api.setCursorId("");
          Unit unit = Unit.INSTANCE;
          cacheManager.putCache(api, entity);
       }
@@ -129,7 +129,7 @@ public final class HappenListListener extends MyOnHttpListener<CmsHappenListApi.
       if (cache) {
          this.list.clear();
          List<CmsHappenListApi.Bean> target = this.list;
-         List<CmsHappenListApi.Bean> cachedItems = result.getCachedList();
+         List<CmsHappenListApi.Bean> cachedItems = result.getCacheList();
          if (cachedItems == null) {
             cachedItems = new ArrayList<>();
          }

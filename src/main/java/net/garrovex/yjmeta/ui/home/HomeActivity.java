@@ -14,12 +14,12 @@ import com.hjq.base.FragmentPagerAdapter;
 import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
 
-import f.k.d.t.g_2;
-import f.k.d.t.i_2;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.HttpRequest;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Metadata;
+import h.Metadata;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.functions.Function0;
@@ -41,11 +41,11 @@ import net.garrovex.yjmeta.app.AppActivity;
 import net.garrovex.yjmeta.app.AppFragment;
 import net.garrovex.yjmeta.common.cache.AppCache;
 import net.garrovex.yjmeta.event.UpdateUserInfoEvent;
-import net.garrovex.yjmeta.helper.BackPressHelper;
+import net.garrovex.yjmeta.other.ExitHelper;
 import net.garrovex.yjmeta.http.api.cms.CmsHappenListApi;
 import net.garrovex.yjmeta.http.api.usa.UsaAppInitApi;
 import net.garrovex.yjmeta.http.model.HttpCacheManager;
-import net.garrovex.yjmeta.manager.PushRouter;
+import app.date.SchemaRouter;
 import net.garrovex.yjmeta.ui.adapter.NavigationAdapter;
 import net.garrovex.yjmeta.ui.article.ArticleFragment;
 import app.exhibition.ExhibitionFragment;
@@ -138,11 +138,11 @@ public final class HomeActivity extends AppActivity implements NavigationAdapter
    @Override
    public void initData() {
       FragmentPagerAdapter adapter = new FragmentPagerAdapter(this);
-      FragmentPagerAdapter.f(adapter, ArticleFragment.Companion.newInstance(), null, 2, null);
-      FragmentPagerAdapter.f(adapter, HappenFragment.Companion.newInstance(), null, 2, null);
-      FragmentPagerAdapter.f(adapter, ExhibitionFragment.Companion.newInstance(), null, 2, null);
-      FragmentPagerAdapter.f(adapter, NullFragment.Companion.newInstance(), null, 2, null);
-      FragmentPagerAdapter.f(adapter, FindFragment.Companion.newInstance(), null, 2, null);
+      adapter.addFragment(ArticleFragment.Companion.newInstance());
+      adapter.addFragment(HappenFragment.Companion.newInstance());
+      adapter.addFragment(ExhibitionFragment.Companion.newInstance());
+      adapter.addFragment(NullFragment.Companion.newInstance());
+      adapter.addFragment(FindFragment.Companion.newInstance());
       ViewPager viewPager = this.getViewPager();
       if (viewPager != null) {
          viewPager.setAdapter(adapter);
@@ -184,7 +184,7 @@ public final class HomeActivity extends AppActivity implements NavigationAdapter
 
    @Override
    public void onBackPressed() {
-      if (BackPressHelper.INSTANCE.canExit()) {
+      if (ExitHelper.INSTANCE.canExit()) {
          this.moveTaskToBack(false);
          this.postDelayed(() -> {
             clearCache();
@@ -201,6 +201,8 @@ public final class HomeActivity extends AppActivity implements NavigationAdapter
       if (!EventBus.getDefault().isRegistered(this)) {
          EventBus.getDefault().register(this);
       }
+      // Nothing else runs the app init on start; FindActivity and the mine tab need its result.
+      EventBus.getDefault().post(new UpdateUserInfoEvent());
    }
 
    @Override
@@ -232,13 +234,13 @@ public final class HomeActivity extends AppActivity implements NavigationAdapter
       super.onNewIntent(intent);
       FragmentPagerAdapter adapter = this.pagerAdapter;
       if (adapter != null) {
-         this.switchFragment(adapter.g((Class)this.getSerializable("fragmentClass")));
+         this.switchFragment(adapter.getFragmentIndex((Class)this.getSerializable("fragmentClass")));
       }
 
       if (intent != null) {
          String push = intent.getStringExtra("push");
          if (push != null) {
-            PushRouter.INSTANCE.route(this, push);
+            SchemaRouter.INSTANCE.routeUrl(this, push);
          }
       }
 
@@ -278,9 +280,9 @@ public final class HomeActivity extends AppActivity implements NavigationAdapter
          return handled;
       case 3:
          // The find tab opens its own screen; restore the selection when it returns
-         this.X1(FindActivity.class, new f.k.b.d_2.b_2() {
+         this.startActivityForResult(FindActivity.class, new com.hjq.base.BaseActivity.OnActivityCallback() {
             @Override
-            public void a(int resultCode, @Nullable Intent data) {
+            public void onActivityResult(int resultCode, @Nullable Intent data) {
                NavigationAdapter adapter = HomeActivity.this.navigationAdapter;
                if (adapter != null) {
                   ViewPager pager = HomeActivity.this.getViewPager();
@@ -307,13 +309,13 @@ public final class HomeActivity extends AppActivity implements NavigationAdapter
    )
    public final void onEventMainThread(@NotNull UpdateUserInfoEvent event) {
       Intrinsics.checkNotNullParameter(event, "event");
-      ((g_2)EasyHttp.g(this).e(new UsaAppInitApi())).G(new AppInitListener());
+      ((GetRequest)EasyHttp.get(this).api(new UsaAppInitApi())).request(new AppInitListener());
    }
 
    private final void getHappenList() {
       List list = (List)(new ArrayList());
       CmsHappenListApi api = new CmsHappenListApi();
-      api.setPage("0");
+      api.setType("0");
       HappenListListener listener = new HappenListListener(list, api, this);
       HttpCacheManager cacheManager = HttpCacheManager.INSTANCE;
       Type type = EasyConfig.getInstance().getHandler().getType(listener);
@@ -323,16 +325,16 @@ public final class HomeActivity extends AppActivity implements NavigationAdapter
          listener.onSucceed((CmsHappenListApi.HappenEntity)cache, true);
       }
 
-      i_2 request = EasyHttp.g(this);
+      HttpRequest request = EasyHttp.get(this);
       String lastId;
       if (!list.isEmpty()) {
-         lastId = ((CmsHappenListApi.Bean)CollectionsKt.m2(list)).getId();
+         lastId = ((CmsHappenListApi.Bean)CollectionsKt.first(list)).getId();
       } else {
          lastId = "0";
       }
 
-      api.setLastId(lastId);
-      ((g_2)request.e(api)).G(listener);
+      api.setCursorId(lastId);
+      ((GetRequest)request.api(api)).request(listener);
    }
 
    private static final void clearCache() {

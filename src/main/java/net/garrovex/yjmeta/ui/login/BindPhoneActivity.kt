@@ -9,19 +9,24 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import net.garrovex.yjmeta.BuildConfig
 import net.garrovex.yjmeta.R
 import net.garrovex.yjmeta.aop.Log
 import net.garrovex.yjmeta.aop.SingleClick
 import net.garrovex.yjmeta.app.AppViewBindingActivity
 import app.binding.BindPhoneActivityBinding
+import app.login.task.BindPhoneTask
+import net.garrovex.yjmeta.aop.JoinPoints
+import net.garrovex.yjmeta.aop.LogAspect
 import net.garrovex.yjmeta.http.MyOnHttpListener
 import net.garrovex.yjmeta.http.api.usa.UsaVCodeApi
 import net.garrovex.yjmeta.http.model.HttpData
 import net.garrovex.yjmeta.manager.InputTextManager
 import net.garrovex.yjmeta.other.KeyboardWatcher
-import f.d.a.c.a0
-import f.k.d.h_2
+import com.blankj.utilcode.util.EncryptUtils
+import com.hjq.http.EasyHttp
 import okhttp3.Call
+import org.aspectj.lang.JoinPoint
 import java.util.Locale
 
 /**
@@ -36,6 +41,12 @@ class BindPhoneActivity : AppViewBindingActivity<BindPhoneActivityBinding>(),
 
         @Log
         fun start(context: Context, wxOpenId: String) {
+            val joinPoint = JoinPoints.make(Companion::class.java, "start", this, context, wxOpenId)
+            LogAspect.aspectOf().aroundJoinPoint(BindPhoneTask(arrayOf<Any?>(this, context, wxOpenId, joinPoint)).linkClosureAndJoinPoint(69648))
+        }
+
+        /** The body of [start], run by its closure [BindPhoneTask]. */
+        fun startActivity(companion: Companion, context: Context, wxOpenId: String, joinPoint: JoinPoint) {
             val intent = Intent(context, BindPhoneActivity::class.java)
             intent.putExtra(KEY_WX_OPEN_ID, wxOpenId)
             if (context !is Activity) {
@@ -77,7 +88,7 @@ class BindPhoneActivity : AppViewBindingActivity<BindPhoneActivityBinding>(),
     override fun initData() {}
 
     override fun initView() {
-        post({
+        postDelayed({
             showKeyboard()
         }, 500)
         // The send button is only enabled once an 11-digit phone number is entered
@@ -90,6 +101,8 @@ class BindPhoneActivity : AppViewBindingActivity<BindPhoneActivityBinding>(),
             })
             .build()
         setOnClickListener(R.id.btn_send_code)
+        // The Done key sends the code through onEditorAction.
+        binding.etLoginPhone.setOnEditorActionListener(this)
     }
 
     private fun showKeyboard() {
@@ -106,14 +119,14 @@ class BindPhoneActivity : AppViewBindingActivity<BindPhoneActivityBinding>(),
             val api = UsaVCodeApi()
             api.setPhone(binding.etLoginPhone.text.toString())
             api.setSign(
-                a0.j0(
-                    api.getPhone()
-                            + api.getTimestamp() + "SMS_APP_KEY_PLACEHOLDER"
+                EncryptUtils.encryptSHA256ToString(
+                    api.getTimestamp()
+                            + api.getNonce() + BuildConfig.SMS_APP_KEY
                 ).lowercase(Locale.ROOT)
             )
-            h_2.g(this@BindPhoneActivity)
-                .e(api)
-                .G(SendCodeListener(this))
+            EasyHttp.get(this@BindPhoneActivity)
+                .api(api)
+                .request(SendCodeListener(this))
         }
     }
 
@@ -139,10 +152,11 @@ class BindPhoneActivity : AppViewBindingActivity<BindPhoneActivityBinding>(),
         override fun onSucceed(data: HttpData<Any>) {
             activity.toast(R.string.common_code_send_hint)
             // 跳转到验证码界面
-            SmsCodeActivity.start(
+            // The cast reads `Companion` as the Java class's static field, not its nested class of that name.
+            (SmsCodeActivity.Companion as SmsCodeActivity.Companion).start(
                 activity,
-                type = "type_wx",
-                phone = activity.binding.etLoginPhone.text.toString(), wxOpenId = activity.wxOpenId
+                "type_wx",
+                activity.binding.etLoginPhone.text.toString(), activity.wxOpenId
             )
         }
     }

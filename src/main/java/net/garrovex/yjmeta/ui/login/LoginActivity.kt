@@ -11,18 +11,23 @@ import app.sdk.umeng.Platform
 import app.sdk.umeng.UmengClient
 import app.sdk.umeng.UmengLogin
 import app.sdk.umeng.UmengVerify
-import f.d.a.c.j1
-import f.d.a.c.u
-import n.a.b_2
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.ColorUtils
+import timber.log.Timber
 import net.garrovex.yjmeta.R
-import net.garrovex.yjmeta.aop.LogCall
+import net.garrovex.yjmeta.aop.Log as LogCall
 import net.garrovex.yjmeta.aop.SingleClick
 import net.garrovex.yjmeta.app.AppViewBindingActivity
 import app.binding.LoginActivityBinding
-import net.garrovex.yjmeta.manager.activity.ActivityManager
+import app.login.task.LoginTask
+import app.login.task.LoginViewModel as LoginVM
+import net.garrovex.yjmeta.aop.JoinPoints
+import net.garrovex.yjmeta.aop.LogAspect
+import net.garrovex.yjmeta.manager.ActivityManager
 import net.garrovex.yjmeta.other.ExitHelper
 import net.garrovex.yjmeta.ui.activity.BrowserActivity
 import net.garrovex.yjmeta.ui.home.HomeActivity
+import org.aspectj.lang.JoinPoint
 
 class LoginActivity : AppViewBindingActivity<LoginActivityBinding>(),
         UmengLogin.OnLoginListener, UmengVerify.OnVerifyListener {
@@ -44,17 +49,18 @@ class LoginActivity : AppViewBindingActivity<LoginActivityBinding>(),
     }
 
     override fun initListener() {
-        viewModel.loadingStatus.observe(viewModel) {
+        viewModel.loading.observe(viewModel) {
             if (it) {
                 showLoading()
             } else {
-                dismissLoading()
+                hideLoading()
             }
         }
         viewModel.loginStatus.observe(viewModel) {
             when(it) {
                 200 -> {
-                    HomeActivity.startWithFragment(this)
+                    // The cast reads `Companion` as the Java class's static field, not its nested class of that name.
+                    (HomeActivity.Companion as HomeActivity.Companion).start(this)
                     // Finishing keeps the back key from returning to login after reaching home.
                     finish()
                 }
@@ -67,12 +73,12 @@ class LoginActivity : AppViewBindingActivity<LoginActivityBinding>(),
     }
 
     override fun initData() {
-        j1.c0(tvRegisterAgreement)
-                .a("注册代表您同意").a("《使用协议》").x(u.a(R.color.common_c1_color), true) {
+        SpanUtils.with(tvRegisterAgreement)
+                .append("注册代表您同意").append("《使用协议》").setClickSpan(ColorUtils.getColor(R.color.common_c1_color), true) {
                     BrowserActivity.start(this, "https://static.app.example/spt/app/agreement.html")
-                }.a("和").a("《隐私政策》").x(u.a(R.color.common_c1_color), true) {
+                }.append("和").append("《隐私政策》").setClickSpan(ColorUtils.getColor(R.color.common_c1_color), true) {
                     BrowserActivity.start(this, "https://static.app.example/spt/app/privacy.html")
-                }.p()
+                }.create()
         // A highlight colour of 0 is transparent, so tapping the agreement links leaves no
         // highlight.
         tvRegisterAgreement?.setHighlightColor(0)
@@ -100,7 +106,7 @@ class LoginActivity : AppViewBindingActivity<LoginActivityBinding>(),
                 + data?.id.toString() + "\ntoken："
                 + (if (data?.token == null) "null" else "***") + "\n"
                 + "data = " + data)
-        b_2.b(text)
+        Timber.d(text)
     }
 
     override fun onError(platform: Platform?, t: Throwable) {
@@ -144,14 +150,14 @@ class LoginActivity : AppViewBindingActivity<LoginActivityBinding>(),
             }
             R.id.iv_login_phone -> {
                 // Phone login goes ahead only once the agreement box is checked.
-                if (binding.agreementCheckBox.isChecked) {
+                if (binding.cbRegisterAgreement.isChecked) {
                     LoginByPhoneActivity.start(this)
                 } else {
                     toast(R.string.login_agreement_checked_hint)
                 }
             }
             R.id.iv_login_wechat -> {
-                if (binding.agreementCheckBox.isChecked) {
+                if (binding.cbRegisterAgreement.isChecked) {
                     UmengClient.login(this, Platform.WECHAT, this)
                 } else {
                     toast(R.string.login_agreement_checked_hint)
@@ -163,6 +169,12 @@ class LoginActivity : AppViewBindingActivity<LoginActivityBinding>(),
     companion object {
         @LogCall
         fun start(context: Context) {
+            val joinPoint = JoinPoints.make(Companion::class.java, "start", this, context)
+            LogAspect.aspectOf().aroundJoinPoint(LoginTask(arrayOf<Any?>(this, context, joinPoint)).linkClosureAndJoinPoint(69648))
+        }
+
+        /** The body of [start], run by its closure [LoginTask]. */
+        fun startBody(companion: Companion, context: Context, joinPoint: JoinPoint) {
             Intent(context, LoginActivity::class.java).apply {
                 // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK,
                 // so the flag is added only in that case.

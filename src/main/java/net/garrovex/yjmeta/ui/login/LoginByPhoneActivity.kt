@@ -12,8 +12,8 @@ import android.widget.TextView
 
 import com.gyf.immersionbar.ImmersionBar
 
-import f.d.a.c.EncryptUtils
-import f.k.d.EasyHttp
+import com.blankj.utilcode.util.EncryptUtils
+import com.hjq.http.EasyHttp
 
 import net.garrovex.yjmeta.BuildConfig
 import net.garrovex.yjmeta.R
@@ -21,13 +21,17 @@ import net.garrovex.yjmeta.aop.Log
 import net.garrovex.yjmeta.aop.SingleClick
 import net.garrovex.yjmeta.app.AppViewBindingActivity
 import app.binding.LoginByPhoneActivityBinding
+import app.login.task.LoginByPhoneTask
+import net.garrovex.yjmeta.aop.JoinPoints
+import net.garrovex.yjmeta.aop.LogAspect
 import net.garrovex.yjmeta.http.MyOnHttpListener
 import net.garrovex.yjmeta.http.api.usa.UsaVCodeApi
 import net.garrovex.yjmeta.http.model.HttpData
-import net.garrovex.yjmeta.manager.FormChecker
+import net.garrovex.yjmeta.manager.InputTextManager
 import net.garrovex.yjmeta.other.KeyboardWatcher
 
 import okhttp3.Call
+import org.aspectj.lang.JoinPoint
 
 class LoginByPhoneActivity : AppViewBindingActivity<LoginByPhoneActivityBinding>(), KeyboardWatcher.SoftKeyboardStateListener, TextView.OnEditorActionListener {
     private val animTime = 300
@@ -35,7 +39,7 @@ class LoginByPhoneActivity : AppViewBindingActivity<LoginByPhoneActivityBinding>
         // Lifts the body by exactly the send button's height; a 48 px button gives translationY
         // -48.
         val objectAnimator: ObjectAnimator = ObjectAnimator.ofFloat(
-            binding.bodyLayout, "translationY",
+            binding.llLoginBody, "translationY",
             0.0f, -binding.btnSendCode.height.toFloat()
         )
         objectAnimator.setDuration(animTime.toLong())
@@ -48,8 +52,8 @@ class LoginByPhoneActivity : AppViewBindingActivity<LoginByPhoneActivityBinding>
         // Starts from the current offset rather than the full lift, so closing the keyboard
         // partway through the opening animation returns smoothly without a jump.
         val objectAnimator: ObjectAnimator = ObjectAnimator.ofFloat(
-            binding.bodyLayout, "translationY",
-            binding.bodyLayout.translationY, 0.0f
+            binding.llLoginBody, "translationY",
+            binding.llLoginBody.translationY, 0.0f
         )
         objectAnimator.setDuration(animTime.toLong())
         objectAnimator.interpolator = AccelerateDecelerateInterpolator()
@@ -67,16 +71,18 @@ class LoginByPhoneActivity : AppViewBindingActivity<LoginByPhoneActivityBinding>
             KeyboardWatcher.with(this).setListener(this)
         }, 500)
         // The send button is enabled only for an 11-digit phone number
-        FormChecker.with(this).edit(binding.phoneEdit).button(binding.btnSendCode)
-            .rule(object :
-                FormChecker.Rule {
-                override fun check(formChecker: FormChecker?): Boolean {
+        InputTextManager.with(this).addView(binding.phoneEdit).setMain(binding.btnSendCode)
+            .setListener(object :
+                InputTextManager.OnInputTextListener {
+                override fun checkInputText(manager: InputTextManager): Boolean {
                     return binding.phoneEdit.length() == 11
                 }
 
             })
-            .commit()
+            .build()
         setOnClickListener(R.id.btn_send_code)
+        // The Done key sends the code through onEditorAction.
+        binding.phoneEdit.setOnEditorActionListener(this)
     }
 
     override fun initListener() {
@@ -96,7 +102,7 @@ class LoginByPhoneActivity : AppViewBindingActivity<LoginByPhoneActivityBinding>
     override fun onClick(view: View) {
         if (view.id == R.id.btn_send_code) {
             hideKeyboard(currentFocus)
-            EasyHttp.g(this)
+            EasyHttp.get(this)
                 .api(UsaVCodeApi().apply {
                     phone = binding.phoneEdit.text.toString()
                     // The signature hashes this request's own timestamp and nonce followed by the
@@ -109,17 +115,18 @@ class LoginByPhoneActivity : AppViewBindingActivity<LoginByPhoneActivityBinding>
                 .request(object  :MyOnHttpListener<HttpData<Any>>()
                 {
                     override fun onStart(call: Call) {
-                        showWaitDialog()
+                        showLoading()
                     }
 
                     override fun onSucceed(data: HttpData<Any>) {
                         toast(R.string.common_code_send_hint)
                         // The phone number is read from the field again when the response arrives.
-                        SmsCodeActivity.start(this@LoginByPhoneActivity,"type_sms",binding.phoneEdit.text.toString(),"")
+                        // The cast reads `Companion` as the Java class's static field, not its nested class of that name.
+                        (SmsCodeActivity.Companion as SmsCodeActivity.Companion).start(this@LoginByPhoneActivity,"type_sms",binding.phoneEdit.text.toString(),"")
                     }
 
                     override fun onEnd(call: Call) {
-                        hideWaitDialog()
+                        hideLoading()
                     }
 
                 })
@@ -139,6 +146,12 @@ class LoginByPhoneActivity : AppViewBindingActivity<LoginByPhoneActivityBinding>
     companion object {
         @Log
         fun start(context: Context) {
+            val joinPoint = JoinPoints.make(Companion::class.java, "start", this, context)
+            LogAspect.aspectOf().aroundJoinPoint(LoginByPhoneTask(arrayOf<Any?>(this, context, joinPoint)).linkClosureAndJoinPoint(69648))
+        }
+
+        /** The body of [start], run by its closure [LoginByPhoneTask]. */
+        fun launchActivity(companion: Companion, context: Context, joinPoint: JoinPoint) {
             val intent = Intent(context, LoginByPhoneActivity::class.java)
             // A non-Activity context has no task to join, so the new activity needs its own.
             if (context !is Activity) {

@@ -6,33 +6,41 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import f.k.d.h_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.HttpRequest;
 
-import h.c0;
-import h.c3.v.p;
-import h.c3.w.k0;
-import h.c3.w.m0;
-import h.c3.w.w;
-import h.e0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.LazyKt;
 import h.h0;
-import h.k2;
+import kotlin.Unit;
 
-import app.base.core.activity.AppViewBindingActivity;
-import app.base.core.annotation.Log;
-import app.base.core.databinding.SmsCodeActivityBinding;
-import app.base.core.keyboard.KeyboardWatcher;
-import app.base.core.manager.ActivityManager;
+import net.garrovex.yjmeta.app.AppViewBindingActivity;
+import net.garrovex.yjmeta.aop.Log;
+import app.binding.SmsCodeActivityBinding;
+import net.garrovex.yjmeta.other.KeyboardWatcher;
+import net.garrovex.yjmeta.manager.ActivityManager;
 import app.date.TokenStore;
-import app.base.core.callback.HttpCallback;
+import app.http.HttpCallback;
+import app.login.task.SmsCodeTask;
 
 import m.e.a.f_2;
 
 import net.garrovex.yjmeta.http.api.usa.UsaAuthApi;
 import net.garrovex.yjmeta.http.api.usa.UsaAuthWxInitApi;
 import net.garrovex.yjmeta.http.model.HttpData;
+import net.garrovex.yjmeta.aop.JoinPoints;
+import net.garrovex.yjmeta.aop.LogAspect;
 import net.garrovex.yjmeta.ui.home.HomeActivity;
 
 import okhttp3.Call;
+
+import org.aspectj.lang.JoinPoint;
 
 /**
  *    短信验证界面
@@ -62,9 +70,17 @@ public final class SmsCodeActivity extends AppViewBindingActivity<SmsCodeActivit
     public final static class Companion {
         @Log
         public final void start(@m.e.a.e_2 final Context context, @m.e.a.e_2 final String type, @m.e.a.e_2 final String username, @f_2 final String wxOpenId) {
-            k0.p(context, "context");
-            k0.p(type, "type");
-            k0.p(username, "username");
+            JoinPoint joinPoint = JoinPoints.make(Companion.class, "start", this, context, type, username, wxOpenId);
+            LogAspect.aspectOf().aroundJoinPoint(new SmsCodeTask(new Object[]{this, context, type, username, wxOpenId, joinPoint}).linkClosureAndJoinPoint(69648));
+        }
+
+        /**
+         * The body of {@link #start}, run by its closure {@link SmsCodeTask}.
+         */
+        public static void launch(Companion companion, final Context context, final String type, final String username, final String wxOpenId, JoinPoint joinPoint) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(username, "username");
             Intent intent = new Intent(context, SmsCodeActivity.class);
             intent.putExtra(SmsCodeActivity.KEY_TYPE, type);
             intent.putExtra(SmsCodeActivity.KEY_USERNAME, username);
@@ -79,7 +95,7 @@ public final class SmsCodeActivity extends AppViewBindingActivity<SmsCodeActivit
         private Companion() {
         }
 
-        public /* synthetic */ Companion(w marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -92,17 +108,17 @@ public final class SmsCodeActivity extends AppViewBindingActivity<SmsCodeActivit
     /**
      * 验证类型
      */
-    private final c0 type$delegate = e0.c(new TypeLookup());
+    private final Lazy type$delegate = LazyKt.lazy(new TypeLookup());
 
     /**
      * 用户名
      */
-    private final c0 username$delegate = e0.c(new UsernameLookup());
+    private final Lazy username$delegate = LazyKt.lazy(new UsernameLookup());
 
     /**
      * 微信openid
      */
-    private final c0 wxOpenId$delegate = e0.c(new WxOpenIdLookup());
+    private final Lazy wxOpenId$delegate = LazyKt.lazy(new WxOpenIdLookup());
 
     public static final String getTypeFrom(final SmsCodeActivity smsCodeActivity) {
         return smsCodeActivity.getType();
@@ -121,8 +137,8 @@ public final class SmsCodeActivity extends AppViewBindingActivity<SmsCodeActivit
     }
 
     private static final void watchKeyboard(SmsCodeActivity smsCodeActivity) {
-        k0.p(smsCodeActivity, "this$0");
-        KeyboardWatcher.Companion.of(smsCodeActivity).attach(smsCodeActivity);
+        Intrinsics.checkNotNullParameter(smsCodeActivity, "this$0");
+        KeyboardWatcher.Companion.with(smsCodeActivity).setListener(smsCodeActivity);
     }
 
     @Override
@@ -132,7 +148,7 @@ public final class SmsCodeActivity extends AppViewBindingActivity<SmsCodeActivit
     @Override
     public void onSoftKeyboardClosed() {
         ObjectAnimator animator = ObjectAnimator.ofFloat(((SmsCodeActivityBinding) getViewBinding()).contentLayout, "translationY", ((SmsCodeActivityBinding) getViewBinding()).contentLayout.getTranslationY(), 0.0f);
-        k0.o(animator, "ofFloat(\n            bin\u2026ranslationY, 0f\n        )");
+        Intrinsics.checkNotNullExpressionValue(animator, "ofFloat(\n            bin\u2026ranslationY, 0f\n        )");
         animator.setDuration((long) this.animTime);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.start();
@@ -141,7 +157,7 @@ public final class SmsCodeActivity extends AppViewBindingActivity<SmsCodeActivit
     @Override
     public void onSoftKeyboardOpened(int keyboardHeight) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(((SmsCodeActivityBinding) getViewBinding()).contentLayout, "translationY", 0.0f, 0.0f);
-        k0.o(animator, "ofFloat(\n            bin\u2026ationY\", 0f, 0f\n        )");
+        Intrinsics.checkNotNullExpressionValue(animator, "ofFloat(\n            bin\u2026ationY\", 0f, 0f\n        )");
         animator.setDuration((long) this.animTime);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.start();
@@ -158,14 +174,14 @@ public final class SmsCodeActivity extends AppViewBindingActivity<SmsCodeActivit
     }
 
     public final void onLoginByPhone(@m.e.a.e_2 final String code) {
-        k0.p(code, "code");
-        f.k.d.t.i_2 client = h_2.g(this);
+        Intrinsics.checkNotNullParameter(code, "code");
+        HttpRequest<?> client = EasyHttp.get(this);
         UsaAuthApi api = new UsaAuthApi();
         api.setUsername(getUsername());
         api.setType("SMS");
         api.setCode(code);
-        k2 unit = k2.a;
-        ((f.k.d.t.g_2) client.e(api)).G(new HttpCallback<HttpData<String>>() {
+        Unit unit = Unit.INSTANCE;
+        ((GetRequest) client.api(api)).request(new HttpCallback<HttpData<String>>() {
 
             /**
              * 请求开始
@@ -173,9 +189,9 @@ public final class SmsCodeActivity extends AppViewBindingActivity<SmsCodeActivit
              * @param call 请求对象
              */
             @Override
-            public void Q0(@f_2 Call call) {
-                f.k.d.r.d_2.a(this, call);
-                SmsCodeActivity.this.showDialog();
+            public void onStart(@f_2 Call call) {
+                super.onStart(call);
+                SmsCodeActivity.this.showLoading();
             }
 
             /**
@@ -184,9 +200,9 @@ public final class SmsCodeActivity extends AppViewBindingActivity<SmsCodeActivit
              * @param httpData 返回数据
              */
             @Override
-            public void E(@m.e.a.e_2 final HttpData<String> httpData) {
-                k0.p(httpData, "result");
-                super.E(httpData);
+            public void onSucceed(@m.e.a.e_2 final HttpData<String> httpData) {
+                Intrinsics.checkNotNullParameter(httpData, "result");
+                super.onSucceed(httpData);
                 TokenStore.INSTANCE.setToken((httpData.getData() == null) ? "" : httpData.getData());
                 HomeActivity.Companion.start$default(HomeActivity.Companion, SmsCodeActivity.this, null, 2, null);
                 ActivityManager.Companion.getInstance().finishAllActivities(HomeActivity.class);
@@ -198,22 +214,22 @@ public final class SmsCodeActivity extends AppViewBindingActivity<SmsCodeActivit
              * @param call 请求对象
              */
             @Override
-            public void e0(@f_2 Call call) {
-                f.k.d.r.d_2.b(this, call);
-                SmsCodeActivity.this.hideDialog();
+            public void onEnd(@f_2 Call call) {
+                super.onEnd(call);
+                SmsCodeActivity.this.hideLoading();
             }
         });
     }
 
     public final void onLoginByWx(@m.e.a.e_2 final String code) {
-        k0.p(code, "code");
-        f.k.d.t.i_2 client = h_2.g(this);
+        Intrinsics.checkNotNullParameter(code, "code");
+        com.hjq.http.request.HttpRequest<?> client = EasyHttp.get(this);
         UsaAuthWxInitApi api = new UsaAuthWxInitApi();
         api.setUsername(getUsername());
         api.setCode(code);
         api.setWxOpenId(getWxOpenId());
-        k2 unit = k2.a;
-        ((f.k.d.t.g_2) client.e(api)).G(new HttpCallback<HttpData<String>>() {
+        Unit unit = Unit.INSTANCE;
+        ((com.hjq.http.request.GetRequest) client.api(api)).request(new HttpCallback<HttpData<String>>() {
 
             /**
              * 请求开始
@@ -221,9 +237,9 @@ public final class SmsCodeActivity extends AppViewBindingActivity<SmsCodeActivit
              * @param call 请求对象
              */
             @Override
-            public void Q0(@f_2 Call call) {
-                f.k.d.r.d_2.a(this, call);
-                SmsCodeActivity.this.showDialog();
+            public void onStart(@f_2 Call call) {
+                super.onStart(call);
+                SmsCodeActivity.this.showLoading();
             }
 
             /**
@@ -232,9 +248,9 @@ public final class SmsCodeActivity extends AppViewBindingActivity<SmsCodeActivit
              * @param httpData 返回数据
              */
             @Override
-            public void E(@m.e.a.e_2 final HttpData<String> httpData) {
-                k0.p(httpData, "result");
-                super.E(httpData);
+            public void onSucceed(@m.e.a.e_2 final HttpData<String> httpData) {
+                Intrinsics.checkNotNullParameter(httpData, "result");
+                super.onSucceed(httpData);
                 TokenStore.INSTANCE.setToken((httpData.getData() == null) ? "" : httpData.getData());
                 HomeActivity.Companion.start$default(HomeActivity.Companion, SmsCodeActivity.this, null, 2, null);
                 ActivityManager.Companion.getInstance().finishAllActivities(HomeActivity.class);
@@ -246,15 +262,15 @@ public final class SmsCodeActivity extends AppViewBindingActivity<SmsCodeActivit
              * @param call 请求对象
              */
             @Override
-            public void e0(@f_2 Call call) {
-                f.k.d.r.d_2.b(this, call);
-                SmsCodeActivity.this.hideDialog();
+            public void onEnd(@f_2 Call call) {
+                super.onEnd(call);
+                SmsCodeActivity.this.hideLoading();
             }
         });
     }
 
     @h0(d1 = "\0\u0006\n\0\n\u0002\u0010\u000e\u0010\0\u001a\u0004\u0018\u00010\u0001H\n", d2 = {"<anonymous>", ""}, k = 3, mv = {1, 5, 1}, xi = 48)
-    final class TypeLookup extends m0<String> implements h.c3.v.a<String> {
+    final class TypeLookup extends Lambda<String> implements Function0<String> {
         TypeLookup() {
             super(0);
         }
@@ -267,7 +283,7 @@ public final class SmsCodeActivity extends AppViewBindingActivity<SmsCodeActivit
     }
 
     @h0(d1 = "\0\u0006\n\0\n\u0002\u0010\u000e\u0010\0\u001a\u0004\u0018\u00010\u0001H\n", d2 = {"<anonymous>", ""}, k = 3, mv = {1, 5, 1}, xi = 48)
-    final class UsernameLookup extends m0<String> implements h.c3.v.a<String> {
+    final class UsernameLookup extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
         UsernameLookup() {
             super(0);
         }
@@ -280,7 +296,7 @@ public final class SmsCodeActivity extends AppViewBindingActivity<SmsCodeActivit
     }
 
     @h0(d1 = "\0\u0006\n\0\n\u0002\u0010\u000e\u0010\0\u001a\u0004\u0018\u00010\u0001H\n", d2 = {"<anonymous>", ""}, k = 3, mv = {1, 5, 1}, xi = 48)
-    final class WxOpenIdLookup extends m0<String> implements h.c3.v.a<String> {
+    final class WxOpenIdLookup extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
         WxOpenIdLookup() {
             super(0);
         }
@@ -294,22 +310,22 @@ public final class SmsCodeActivity extends AppViewBindingActivity<SmsCodeActivit
 
     @h0(d1 = "\0\u0012\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u000b\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005H\n", d2 = {"<anonymous>",
             "", "s", "", "full", ""}, k = 3, mv = {1, 5, 1}, xi = 48)
-    final class CodeInputListener extends m0 implements p<String, Boolean, k2> {
+    final class CodeInputListener extends Lambda<Unit> implements Function2<String, Boolean, Unit> {
         CodeInputListener() {
             super(2);
         }
 
         @Override
-        public k2 invoke(String s, Boolean full) {
+        public Unit invoke(String s, Boolean full) {
             invoke(s, full.booleanValue());
-            return k2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(@m.e.a.e_2 final String s, final boolean full) {
-            k0.p(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             // 验证码输入完整后再登录
             if (full) {
-                if (k0.g(SmsCodeActivity.getTypeFrom(SmsCodeActivity.this), "type_sms")) {
+                if (Intrinsics.areEqual(SmsCodeActivity.getTypeFrom(SmsCodeActivity.this), "type_sms")) {
                     SmsCodeActivity.this.onLoginByPhone(s);
                     return;
                 }

@@ -6,12 +6,16 @@ import android.graphics.Typeface
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.base.adapter.PagerAdapter
+import com.hjq.base.FragmentPagerAdapter as PagerAdapter
 import net.garrovex.yjmeta.R
 import net.garrovex.yjmeta.aop.Log
 import net.garrovex.yjmeta.aop.SingleClick
 import net.garrovex.yjmeta.app.AppViewBindingActivity
 import app.binding.MyCollectActivityBinding
+import app.ui.mine.collect.CollectPageTask
+import net.garrovex.yjmeta.aop.JoinPoints
+import net.garrovex.yjmeta.aop.LogAspect
+import org.aspectj.lang.JoinPoint
 
 /**
  * "收藏"多栏页
@@ -24,6 +28,12 @@ class MyCollectActivity : AppViewBindingActivity<MyCollectActivityBinding>() {
          */
         @Log
         fun start(context: Context) {
+            val jp = JoinPoints.make(Companion::class.java, "start", this, context)
+            LogAspect.aspectOf().aroundJoinPoint(CollectPageTask(arrayOf<Any?>(this, context, jp)).linkClosureAndJoinPoint(69648))
+        }
+
+        /** The start body the closure CollectPageTask runs. */
+        fun startActivityInner(companion: Companion, context: Context, joinPoint: JoinPoint) {
             context.startActivity(Intent(context, MyCollectActivity::class.java))
         }
     }
@@ -46,7 +56,7 @@ class MyCollectActivity : AppViewBindingActivity<MyCollectActivityBinding>() {
             }
         })
         // 注册监听器
-        setClickListeners(
+        setOnClickListener(
             R.id.tv_my_collect_article_tab,
             R.id.tv_my_collect_exhibition_tab
         )

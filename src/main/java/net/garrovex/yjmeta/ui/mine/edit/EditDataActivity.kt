@@ -4,15 +4,20 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
-import f.k.b.f_2
+import com.hjq.base.BaseDialog
 import net.garrovex.yjmeta.R
-import net.garrovex.yjmeta.aop.LogMethod
+import net.garrovex.yjmeta.aop.Log as LogMethod
 import net.garrovex.yjmeta.aop.SingleClick
 import net.garrovex.yjmeta.app.AppViewBindingActivity
-import net.garrovex.yjmeta.databinding.EditDataActivityBinding
-import app.ui.dialog.AlertDialogBuilder
+import app.binding.EditDataActivityBinding
+import net.garrovex.yjmeta.ui.dialog.MessageDialog
 import app.date.ImageLoader
 import app.date.TokenStore
+import app.ui.mine.edit.EditDataTask
+import app.ui.mine.edit.EditDataViewModel as EditDataVM
+import net.garrovex.yjmeta.aop.JoinPoints
+import net.garrovex.yjmeta.aop.LogAspect
+import org.aspectj.lang.JoinPoint
 
 class EditDataActivity : AppViewBindingActivity<EditDataActivityBinding>() {
     private val viewModel: EditDataVM by viewModels()
@@ -26,12 +31,12 @@ class EditDataActivity : AppViewBindingActivity<EditDataActivityBinding>() {
     }
 
     private fun showSaveSuccess(success: Boolean) {
-        AlertDialogBuilder.Builder(this)
+        MessageDialog.Builder(this)
             .setMessage(R.string.common_save_success)
             .setTitle(null)
-            .setPositiveButton(object : AlertDialogBuilder.OnClickListener {
+            .setListener(object : MessageDialog.OnListener {
                 // Confirming the save dialog closes this screen, returning to the caller.
-                override fun onConfirm(dialog: f_2?) {
+                override fun onConfirm(dialog: BaseDialog?) {
                     finish()
                 }
             }).show()
@@ -51,13 +56,13 @@ class EditDataActivity : AppViewBindingActivity<EditDataActivityBinding>() {
             showSaveSuccess(success)
         }
 
-        setClickListeners(R.id.btn_save)
+        setOnClickListener(R.id.btn_save)
     }
 
     override fun initData() {
         // With no stored user info, both fields keep their layout defaults. A null nickname or
         // avatar falls back to an empty string.
-        TokenStore.getUserInfo()?.let { user ->
+        TokenStore.INSTANCE.getUserInfo()?.let { user ->
             binding.etNickname.setText(user.nickname ?: "")
             ImageLoader.load(binding.ivEditDataAvatar, user.avatar ?: "")
         }
@@ -71,7 +76,7 @@ class EditDataActivity : AppViewBindingActivity<EditDataActivityBinding>() {
                 // Whitespace-only names are rejected here with a hint toast. The untrimmed text is
                 // what gets passed to the view model, so surrounding spaces are kept.
                 if (binding.etNickname.text.toString().isBlank()) {
-                    showToast(R.string.edit_data_edit_nickname_input_hint)
+                    toast(R.string.edit_data_edit_nickname_input_hint)
                     return
                 }
                 viewModel.onSaveClick(binding.etNickname.text.toString())
@@ -82,6 +87,12 @@ class EditDataActivity : AppViewBindingActivity<EditDataActivityBinding>() {
     companion object {
         @LogMethod
         fun start(context: Context) {
+            val jp = JoinPoints.make(Companion::class.java, "start", this, context)
+            LogAspect.aspectOf().aroundJoinPoint(EditDataTask(arrayOf<Any?>(this, context, jp)).linkClosureAndJoinPoint(69648))
+        }
+
+        /** The start body the closure EditDataTask runs. */
+        fun startEditDataActivity(companion: Companion, context: Context, joinPoint: JoinPoint) {
             context.startActivity(Intent(context, EditDataActivity::class.java))
         }
     }

@@ -13,11 +13,16 @@ import net.garrovex.yjmeta.aop.Log
 import net.garrovex.yjmeta.aop.SingleClick
 import net.garrovex.yjmeta.app.AppViewBindingActivity
 import app.titlebar.ExhibitionVisitStore
-import net.garrovex.yjmeta.databinding.ExchangeGoodDetailActivityBinding
+import app.binding.ExchangeGoodDetailActivityBinding
 import net.garrovex.yjmeta.event.UpdateUserInfoCompleteEvent
 import net.garrovex.yjmeta.ui.dialog.MessageDialog
 import app.date.ImageLoader
-import app.date.TokenStore
+import app.date.TokenStore.INSTANCE as TokenStore
+import app.exchange.ExchangeGoodDetailInvoker
+import app.exchange.ExchangeGoodDetailViewModel as ExchangeGoodDetailVM
+import net.garrovex.yjmeta.aop.JoinPoints
+import net.garrovex.yjmeta.aop.LogAspect
+import org.aspectj.lang.JoinPoint
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -29,6 +34,12 @@ class ExchangeGoodDetailActivity : AppViewBindingActivity<ExchangeGoodDetailActi
 
         @Log
         fun start(context: Context, id: String) {
+            val jp = JoinPoints.make(Companion::class.java, "start", this, context, id)
+            LogAspect.aspectOf().aroundJoinPoint(ExchangeGoodDetailInvoker(arrayOf<Any?>(this, context, id, jp)).linkClosureAndJoinPoint(69648))
+        }
+
+        /** The start body the closure ExchangeGoodDetailInvoker runs. */
+        fun launchAroundBody(companion: Companion, context: Context, id: String, joinPoint: JoinPoint) {
             val intent = Intent(context, ExchangeGoodDetailActivity::class.java).putExtra(KEY_ID, id)
             context.startActivity(intent)
         }
@@ -60,20 +71,20 @@ class ExchangeGoodDetailActivity : AppViewBindingActivity<ExchangeGoodDetailActi
     }
 
     override fun initData() {
-        viewModel.loadGoodDetail()
+        viewModel.getGoodDetail()
     }
 
     override fun initListener() {
-        viewModel.loadingState().observe(this) { loading ->
+        viewModel.loading.observe(this) { loading ->
             handleLoadingState(loading)
         }
-        viewModel.goodEntityLiveData().observe(this) { _ ->
+        viewModel.entityChanged.observe(this) { _ ->
             bindExchangeGood()
         }
-        viewModel.exchangeSuccessLiveData.observe(this) { isSuccess ->
+        viewModel.exchangeSuccessValue.observe(this) { isSuccess ->
             handleExchangeSuccess(isSuccess)
         }
-        addOnClickListener(R.id.btn_exchange_good_exchange)
+        setOnClickListener(R.id.btn_exchange_good_exchange)
     }
 
     private fun handleLoadingState(loading: Boolean) {
@@ -89,8 +100,8 @@ class ExchangeGoodDetailActivity : AppViewBindingActivity<ExchangeGoodDetailActi
         ImageLoader.loadImage(binding.ivExchangeGoodImg, entity?.image ?: "")
         binding.tvExchangeGoodName.text = entity?.name
         binding.tvExchangeGoodDesc.text = entity?.description
-        ImageLoader.loadImage(binding.ivExchangeGoodPoint, ExhibitionVisitStore.pointIconUrl())
-        ImageLoader.loadImage(binding.ivExchangeGoodMedal, ExhibitionVisitStore.medalIconUrl())
+        ImageLoader.loadImage(binding.ivExchangeGoodPoint, ExhibitionVisitStore.getPointIcon())
+        ImageLoader.loadImage(binding.ivExchangeGoodMedal, ExhibitionVisitStore.getMedalIcon())
         binding.tvExchangeGoodPoint.text = entity?.point ?: "0"
         binding.tvExchangeGoodMedal.text = entity?.medal ?: "0"
         // Elvis binds tighter than ==, so this compares the defaulted string with "0". A zero or
@@ -128,9 +139,9 @@ class ExchangeGoodDetailActivity : AppViewBindingActivity<ExchangeGoodDetailActi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: UpdateUserInfoCompleteEvent) {
-        // Only the point balance is refreshed here. The medal text keeps the value set in
-        // initView.
+        // Both balances are shown again from the refreshed user info.
         binding.tvExchangeGoodMyPoint.text = TokenStore.getUserInfo()?.point ?: "0"
+        binding.tvExchangeGoodMyMedal.text = TokenStore.getUserInfo()?.medal ?: "0"
     }
 
     @SingleClick
@@ -163,7 +174,7 @@ class ExchangeGoodDetailActivity : AppViewBindingActivity<ExchangeGoodDetailActi
                 override fun onConfirm(dialog: BaseDialog?) {
                     // The exchange request is sent only after the user confirms, not on the button
                     // click itself.
-                    viewModel.exchangeGood()
+                    viewModel.onExchangeClick()
                 }
             })
             .show()

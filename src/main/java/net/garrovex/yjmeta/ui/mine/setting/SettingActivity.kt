@@ -8,6 +8,7 @@ import net.garrovex.yjmeta.R
 import net.garrovex.yjmeta.aop.Log
 import net.garrovex.yjmeta.aop.SingleClick
 import net.garrovex.yjmeta.app.AppViewBindingActivity
+import app.titlebar.BaseViewModel
 import app.titlebar.ExhibitionVisitStore
 import app.binding.SettingActivityBinding
 import net.garrovex.yjmeta.http.api.usa.UsaAppInitApi
@@ -26,7 +27,7 @@ class SettingActivity : AppViewBindingActivity<SettingActivityBinding>() {
         }
     }
 
-    private val viewModel: SettingVM by viewModels()
+    private val viewModel: BaseViewModel by viewModels()
 
     override fun initView() {
     }
@@ -45,13 +46,13 @@ class SettingActivity : AppViewBindingActivity<SettingActivityBinding>() {
             R.id.ll_setting_destroy_account -> {
                 // The bean may be null; a null url is then passed on to formatUrl.
                 val bean: UsaAppInitApi.Bean? = ExhibitionVisitStore.getBean()
-                BrowserActivity.start(this, CommonUtils.formatUrl(bean?.getDestroyAccountUrl()))
+                BrowserActivity.start(this, CommonUtils.INSTANCE.formatUrl(bean?.getDestroyAccountUrl()))
             }
 
             R.id.btn_setting_exit ->{
                 // The token is cleared before leaving, so the login screen opens with no stored
                 // session.
-                TokenStore.setToken("");
+                TokenStore.INSTANCE.setToken("");
                 LoginActivity.start(this);
                 // Runs after LoginActivity.start, with LoginActivity's class passed in, so the
                 // login screen is already being launched while the other screens close.

@@ -1,0 +1,24 @@
+package net.garrovex.yjmeta.http.api.cms;
+
+import com.hjq.http.config.IRequestApi;
+
+/**
+ * Articles whose title or text holds the keyword, paged by lastId. Response data: List of ArticleEntity.
+ */
+public final class CmsArticleSearchApi implements IRequestApi {
+    private String keyword;
+    private String lastId;
+
+    @Override
+    public String getApi() {
+        return "cms/article/search";
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    public void setLastId(String lastId) {
+        this.lastId = lastId;
+    }
+}

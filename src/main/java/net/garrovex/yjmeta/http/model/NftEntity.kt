@@ -1,0 +1,48 @@
+package net.garrovex.yjmeta.http.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * An NFT: id is the user's NFT (platform + token), nftId the catalogue entry. A Kotlin data class
+ * built with named arguments; Parcelable because ExhibitionEntity holds a list of them.
+ */
+data class NftEntity(
+    val id: String? = null,
+    val nftId: String? = null,
+    val platformId: String? = null,
+    val tokenId: String? = null,
+    val name: String? = null,
+    val image: String? = null,
+    val description: String? = null,
+    val logo: String? = null,
+    val content: String? = null,
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(id)
+        dest.writeString(nftId)
+        dest.writeString(platformId)
+        dest.writeString(tokenId)
+        dest.writeString(name)
+        dest.writeString(image)
+        dest.writeString(description)
+        dest.writeString(logo)
+        dest.writeString(content)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<NftEntity> = object : Parcelable.Creator<NftEntity> {
+            override fun createFromParcel(source: Parcel) = NftEntity(
+                source.readString(), source.readString(), source.readString(),
+                source.readString(), source.readString(), source.readString(),
+                source.readString(), source.readString(), source.readString(),
+            )
+
+            override fun newArray(size: Int): Array<NftEntity?> = arrayOfNulls(size)
+        }
+    }
+}

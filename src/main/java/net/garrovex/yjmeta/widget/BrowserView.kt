@@ -1,0 +1,88 @@
+package net.garrovex.yjmeta.widget
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.util.AttributeSet
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import app.date.WebViewJsBridge
+
+/**
+ * The app's WebView: JavaScript on, the page's bridge (WebViewJsBridge) registered under
+ * [JS_INTERFACE_NAME], http(s) links opened in place, and paused, resumed and destroyed with the
+ * owner given to [setLifecycleOwner].
+ */
+class BrowserView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.webViewStyle
+) : WebView(context, attrs, defStyleAttr), LifecycleEventObserver {
+
+    companion object {
+        /** The name the page's JavaScript calls the bridge by (window.android.yuanjing_close()). */
+        const val JS_INTERFACE_NAME = "android"
+    }
+
+    init {
+        @SuppressLint("SetJavaScriptEnabled")
+        settings.javaScriptEnabled = true
+        settings.domStorageEnabled = true
+        settings.loadWithOverviewMode = true
+        settings.useWideViewPort = true
+        addJavascriptInterface(WebViewJsBridge(this), JS_INTERFACE_NAME)
+        webViewClient = BrowserViewClient()
+    }
+
+    /** The activity this view lives in, or null. */
+    fun getActivity(): Activity? {
+        var current: Context? = context
+        while (current is ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
+        }
+        return null
+    }
+
+    /** Follows [owner]'s lifecycle: resumed and paused with it, destroyed with it. */
+    fun setLifecycleOwner(owner: LifecycleOwner) {
+        owner.lifecycle.addObserver(this)
+    }
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (event) {
+            Lifecycle.Event.ON_RESUME -> onResume()
+            Lifecycle.Event.ON_PAUSE -> onPause()
+            Lifecycle.Event.ON_DESTROY -> {
+                source.lifecycle.removeObserver(this)
+                onDestroy()
+            }
+            else -> {}
+        }
+    }
+
+    /** Stops and releases the page. */
+    fun onDestroy() {
+        stopLoading()
+        clearHistory()
+        (parent as? android.view.ViewGroup)?.removeView(this)
+        removeAllViews()
+        destroy()
+    }
+
+    /** Keeps http(s) navigation inside this view. */
+    open class BrowserViewClient : WebViewClient() {
+        override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+            val scheme = request.url.scheme
+            if (scheme == "http" || scheme == "https") {
+                return false
+            }
+            return true
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for com.hjq.bar.OnTitleBarListener (TitleBar library, not served by any registry): the
+// clicks a TitleBar reports.
+package com.hjq.bar;
+
+import android.view.View;
+
+public interface OnTitleBarListener {
+
+    default void onLeftClick(View view) {
+    }
+
+    default void onTitleClick(View view) {
+    }
+
+    default void onRightClick(View view) {
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for com.hjq.widget.view.ScaleImageView (AndroidProject widget library, not served by any
+// registry): an ImageView that shrinks a little while pressed.
+package com.hjq.widget.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class ScaleImageView extends AppCompatImageView {
+
+    public ScaleImageView(Context context) {
+        super(context);
+    }
+
+    public ScaleImageView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ScaleImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void dispatchSetPressed(boolean pressed) {
+        super.dispatchSetPressed(pressed);
+        float scale = pressed ? 0.9f : 1f;
+        setScaleX(scale);
+        setScaleY(scale);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for com.scwang.smart.refresh.layout.listener.OnLoadMoreListener (SmartRefreshLayout; the
+// served builds need the pre-AndroidX support library).
+package com.scwang.smart.refresh.layout.listener;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+}
