@@ -70,7 +70,7 @@ public final class ExhibitionCreateStep2VM extends app.titlebar.BaseViewModel {
             @Override
             public void onStart(@Nullable Call call) {
                 super.onStart(call);
-                onRequestStart();
+                showLoading();
             }
 
             @Override
@@ -114,7 +114,7 @@ public final class ExhibitionCreateStep2VM extends app.titlebar.BaseViewModel {
             @Override
             public void onEnd(@Nullable Call call) {
                 super.onEnd(call);
-                onRequestEnd();
+                hideLoading();
             }
         });
     }

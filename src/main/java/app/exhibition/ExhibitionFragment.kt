@@ -16,7 +16,7 @@ import net.garrovex.yjmeta.aop.SingleClick
 import app.date.ImageLoader
 import app.event.ExhibitionRefreshEvent
 import app.titlebar.TitleBarFragment
-import app.ui.dialog.AlertDialogBuilder
+import net.garrovex.yjmeta.ui.dialog.MessageDialog
 import app.widget.SpaceItemDecoration
 import com.hjq.bar.TitleBar
 import com.hjq.base.BaseAdapter
@@ -216,11 +216,11 @@ class ExhibitionFragment : TitleBarFragment<HomeActivity>() {
     }
 
     private fun onShareCodeRequested(shareCode: String) {
-        AlertDialogBuilder.Builder(requireActivity())
+        MessageDialog.Builder(requireActivity())
             .setMessage(R.string.nft_share_code_dialog_content)
-            .setPositiveButton(getString(R.string.common_confirm))
-            .setNegativeButton(getString(R.string.common_cancel))
-            .setListener(object : AlertDialogBuilder.Listener {
+            .setConfirm(getString(R.string.common_confirm))
+            .setCancel(getString(R.string.common_cancel))
+            .setListener(object : MessageDialog.OnListener {
                 override fun onCancel(dialog: com.hjq.base.BaseDialog?) {}
                 override fun onConfirm(dialog: com.hjq.base.BaseDialog?) {
                     ExhibitionVisitActivity.start(requireActivity(), shareCode)

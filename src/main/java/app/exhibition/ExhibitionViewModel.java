@@ -99,7 +99,7 @@ public final class ExhibitionViewModel extends BaseViewModel {
             public void onStart(@f_2 Call call) {
                 super.onStart(call);
                 ExhibitionViewModel.this.showLoading();
-                ExhibitionViewModel.this.onRequestStart();
+                ExhibitionViewModel.this.showLoading();
             }
 
             @Override

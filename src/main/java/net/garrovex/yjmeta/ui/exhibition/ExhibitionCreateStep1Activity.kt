@@ -63,7 +63,7 @@ class ExhibitionCreateStep1Activity :
 
     override fun initListener() {
         viewModel.run {
-            loadingState.observe(this@ExhibitionCreateStep1Activity, ::onLoadingStateChanged)
+            loading.observe(this@ExhibitionCreateStep1Activity, ::onLoadingStateChanged)
             checkResultValue.observe(this@ExhibitionCreateStep1Activity, ::onCreateNextStep)
         }
 
@@ -81,7 +81,7 @@ class ExhibitionCreateStep1Activity :
                 binding.tvExhibitionCreateStep1DescCount.text = "${s?.length ?: 0}/200"
             }
         })
-        setClickListener(R.id.btn_exhibition_create_step1_next)
+        setOnClickListener(R.id.btn_exhibition_create_step1_next)
     }
 
     @SingleClick
@@ -91,7 +91,7 @@ class ExhibitionCreateStep1Activity :
             R.id.btn_exhibition_create_step1_next -> {
                 // A blank name is rejected locally before any title check is requested.
                 if (binding.etExhibitionCreateStep1Name.text.toString().isEmpty()) {
-                    showToast(R.string.exhibition_create_name_null)
+                    toast(R.string.exhibition_create_name_null)
                     return
                 }
                 viewModel.checkExhibitionTitle(
