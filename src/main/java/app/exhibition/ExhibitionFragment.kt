@@ -106,10 +106,10 @@ class ExhibitionFragment : TitleBarFragment<HomeActivity>() {
     }
 
     override fun initListener() {
-        viewModel.loading.observe(viewModel) { onLoadingChanged(it) }
-        viewModel.entityChanged.observe(viewModel) { onEntityChanged(it) }
-        viewModel.exhibitionStatusValue.observe(viewModel) { onSwitchStatusChanged(it) }
-        viewModel.exhibitionShareCodeValue.observe(viewModel) { onShareCodeRequested(it) }
+        viewModel.loading.observe(this) { onLoadingChanged(it) }
+        viewModel.entityChanged.observe(this) { onEntityChanged(it) }
+        viewModel.exhibitionStatusValue.observe(this) { onSwitchStatusChanged(it) }
+        viewModel.exhibitionShareCodeValue.observe(this) { onShareCodeRequested(it) }
         sbExhibitionStatus?.setOnCheckedChangeListener(object : SwitchButton.OnCheckedChangeListener {
             override fun onCheckedChanged(button: SwitchButton, checked: Boolean) {
                 tvExhibitionStatus?.text = getString(if (checked) R.string.exhibition_status_on else R.string.exhibition_status_off)

@@ -1,7 +1,6 @@
 package app.titlebar;
 
 import android.content.Context;
-import android.view.View;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -14,7 +13,7 @@ import java.util.List;
 
 /**
  * A list adapter over items of type T: the data (set, add, read) and the view holders
- * ({@link AppViewHolder}, built from a layout id or a view).
+ * ({@link AppViewHolder}, built from a layout id).
  */
 public abstract class AppAdapter<T> extends BaseAdapter<AppAdapter<T>.AppViewHolder> {
 
@@ -46,11 +45,6 @@ public abstract class AppAdapter<T> extends BaseAdapter<AppAdapter<T>.AppViewHol
         notifyItemInserted(data.size() - 1);
     }
 
-    public void clearData() {
-        data.clear();
-        notifyDataSetChanged();
-    }
-
     /** The item at position, or null outside the data. */
     @Nullable
     public T getItem(int position) {
@@ -64,10 +58,6 @@ public abstract class AppAdapter<T> extends BaseAdapter<AppAdapter<T>.AppViewHol
 
         public AppViewHolder(@LayoutRes int id) {
             super(id);
-        }
-
-        public AppViewHolder(@NonNull View itemView) {
-            super(itemView);
         }
     }
 }

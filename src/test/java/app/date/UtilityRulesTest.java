@@ -15,12 +15,15 @@ import java.util.TimeZone;
 
 import kotlin.Unit;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import net.garrovex.yjmeta.widget.MySmartRefreshLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 12's utility rules: DateKt / DateUtilsKt patterns, formatCount, formatUrl, the debounced click. */
+/** Issue 12's utility rules: DateKt / DateUtilsKt patterns, formatCount, formatUrl, the debounced click, refreshComplete. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilityRulesTest {
 
@@ -116,5 +119,20 @@ public class UtilityRulesTest {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         view.performClick();
         assertEquals(2, clicks[0]);
+    }
+
+    @Test
+    public void refreshCompleteEndsWhicheverRuns() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MySmartRefreshLayout layout = new MySmartRefreshLayout(activity, null);
+        layout.setOnLoadMoreListener(l -> { });
+        layout.autoRefresh();
+        assertEquals(RefreshState.Refreshing, layout.getState());
+        layout.refreshComplete();
+        assertEquals(RefreshState.None, layout.getState());
+        layout.autoLoadMore();
+        assertEquals(RefreshState.Loading, layout.getState());
+        layout.refreshComplete();
+        assertEquals(RefreshState.None, layout.getState());
     }
 }

@@ -9,10 +9,7 @@ import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import java.util.WeakHashMap
 
-/**
- * A screen with a TitleBar: finds the bar in its view tree and listens to it. A left click
- * finishes the screen's activity.
- */
+/** A screen with a TitleBar: finds the bar in its view tree; a left click finishes the activity. */
 interface TitleBarAction : OnTitleBarListener {
 
     fun getTitleBar(): TitleBar?

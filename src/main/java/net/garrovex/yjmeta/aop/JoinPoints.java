@@ -6,11 +6,7 @@ import java.lang.reflect.Modifier;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-/**
- * Builds the JoinPoint an advised method puts last in its closure's state, as woven code would:
- * a method-execution join point of {@code declaringType.methodName} on {@code target} with {@code args}.
- * The result is a ProceedingJoinPoint, as {@code AroundClosure.linkClosureAndJoinPoint} needs.
- */
+/** Builds the method-execution JoinPoint an advised method puts last in its closure's state. */
 public final class JoinPoints {
 
     private JoinPoints() {

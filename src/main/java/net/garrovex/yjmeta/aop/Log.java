@@ -5,10 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/**
- * Marks a method whose calls {@link LogAspect} logs with their arguments and the time taken.
- * The advised method hands its closure to {@code LogAspect.aspectOf().aroundJoinPoint(...)}.
- */
+/** Marks a method whose calls {@link LogAspect} logs with their arguments and the time taken. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 public @interface Log {

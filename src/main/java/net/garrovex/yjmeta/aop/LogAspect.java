@@ -8,13 +8,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 
-/**
- * The {@link Log} advice. An advised method builds its closure (the state its body needs plus the
- * JoinPoint from {@link JoinPoints#make}), links it and hands it here:
- * {@code LogAspect.aspectOf().aroundJoinPoint(closure.linkClosureAndJoinPoint(69648))}.
- * The advice logs the call with its arguments, proceeds (which runs the closure, which runs the
- * body) and logs the time taken and the result.
- */
+/** The {@link Log} advice: logs the call, proceeds, logs the time taken and the result. */
 public final class LogAspect {
 
     private static final LogAspect INSTANCE = new LogAspect();
@@ -24,10 +18,6 @@ public final class LogAspect {
 
     public static LogAspect aspectOf() {
         return INSTANCE;
-    }
-
-    public static boolean hasAspect() {
-        return true;
     }
 
     /** Runs the join point's closure once, logging around it. Returns the body's result. */

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import org.aspectj.lang.ProceedingJoinPoint
 
-/** The outer advice of the media starts: proceeds once the start's activity (its first argument) holds the permissions, asking for the missing ones first. */
+/** The outer advice of the media starts: proceeds once the activity holds the permissions. */
 object PermissionsAspect {
 
     val STORAGE = if (Build.VERSION.SDK_INT < 33) arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE) else arrayOf()

@@ -5,10 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/**
- * On a click handler: a repeat click on the same handler within {@link #value()} milliseconds is
- * dropped. Enforced by {@link SingleClickChecker} where the base classes register click handlers.
- */
+/** On a click handler: a repeat click within {@link #value()} milliseconds is dropped. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface SingleClick {

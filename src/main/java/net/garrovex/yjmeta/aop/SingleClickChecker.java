@@ -7,11 +7,7 @@ import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-/**
- * The {@link SingleClick} rule, applied where the base classes register click handlers: a click
- * on a handler whose {@code onClick(View)} carries {@code @SingleClick} is dropped when the same
- * handler took a click less than the annotation's interval ago.
- */
+/** The {@link SingleClick} rule, applied where the base classes register click handlers. */
 public final class SingleClickChecker {
 
     private static final String TAG = "SingleClick";

@@ -4,10 +4,7 @@ import android.app.Application;
 
 import com.hjq.http.EasyConfig;
 
-/**
- * The HTTP configuration, installed by the Application before the first request. The backend
- * address is the one setting of the app: the system property {@code yjmeta.server}, read here only.
- */
+/** The HTTP configuration; the backend address comes from the system property {@code yjmeta.server}. */
 public final class HttpSetup {
 
     public static final String SERVER_PROPERTY = "yjmeta.server";

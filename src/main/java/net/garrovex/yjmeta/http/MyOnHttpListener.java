@@ -5,10 +5,7 @@ import android.widget.Toast;
 
 import com.hjq.http.listener.OnHttpListener;
 
-/**
- * Request listener whose failure shows the error's message as a toast; subclasses override the
- * callbacks they need.
- */
+/** Request listener whose failure shows the error's message as a toast. */
 public class MyOnHttpListener<T> implements OnHttpListener<T> {
 
     @Override

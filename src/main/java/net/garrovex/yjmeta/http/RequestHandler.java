@@ -22,11 +22,7 @@ import net.garrovex.yjmeta.http.model.HttpData;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-/**
- * Reads every backend answer as {code, message, data}: code 200 hands the answer, parsed into the
- * listener's type, to onSucceed; any other code fails with an {@link HttpException} carrying the
- * parsed answer. Network and parse failures become exceptions with a readable message.
- */
+/** Reads every backend answer as {code, message, data}; a code other than 200 fails with an {@link HttpException}. */
 public final class RequestHandler implements IRequestHandler {
 
     private static final int SUCCESS_CODE = 200;
@@ -85,10 +81,7 @@ public final class RequestHandler implements IRequestHandler {
         return e;
     }
 
-    /**
-     * The listener's type argument. A listener whose class leaves it open (a raw anonymous
-     * HttpCallback) is read from the parameter of the onSucceed it declares; failing that, HttpData.
-     */
+    /** The listener's type argument; left open, the parameter of its onSucceed, else HttpData. */
     @Override
     public Type getType(Object listener) {
         Type type = IRequestHandler.super.getType(listener);

@@ -8,9 +8,7 @@ import java.util.Map;
 
 import app.date.TokenStore;
 
-/**
- * Sends the stored login token with every request, as the header {@code token}.
- */
+/** Sends the stored login token with every request, as the header {@code token}. */
 public final class RequestInterceptor implements IRequestInterceptor {
 
     public static final String TOKEN_HEADER = "token";

@@ -4,10 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
-/**
- * Tracks the live activities through Application.ActivityLifecycleCallbacks (registered by
- * [init], from the Application) so that they can be finished together.
- */
+/** Tracks the live activities (registered by [init]) so that they can be finished together. */
 class ActivityManager private constructor() : Application.ActivityLifecycleCallbacks {
 
     companion object {
@@ -30,11 +27,6 @@ class ActivityManager private constructor() : Application.ActivityLifecycleCallb
     }
 
     fun getApplication(): Application? = application
-
-    /** The most recently created live activity, or null. */
-    fun getTopActivity(): Activity? = activities.lastOrNull()
-
-    fun getActivities(): List<Activity> = ArrayList(activities)
 
     /** Finishes every live activity except instances of the given classes (none: all, to exit). */
     fun finishAllActivities(vararg classArray: Class<out Activity>) {

@@ -6,10 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 
-/**
- * Enables the main view (a submit button) only while every watched text view holds text and
- * the listener's own check passes; re-checked on every text change, and once when built.
- */
+/** Enables the main view only while every watched text view holds text and the listener agrees. */
 class InputTextManager private constructor(
     private val main: View,
     private val views: List<TextView>,
@@ -53,13 +50,6 @@ class InputTextManager private constructor(
 
     fun setEnabled(enabled: Boolean) {
         main.isEnabled = enabled
-    }
-
-    /** Stops watching the text views. */
-    fun removeViews() {
-        for (view in views) {
-            view.removeTextChangedListener(this)
-        }
     }
 
     class Builder(private val activity: Activity) {

@@ -2,10 +2,7 @@ package net.garrovex.yjmeta.other
 
 import android.os.SystemClock
 
-/**
- * Double back press to exit: [canExit] is true when it is called again within
- * [INTERVAL_MS] of the previous call; otherwise it records the time and is false.
- */
+/** Double back press to exit: [canExit] is true when called again within [INTERVAL_MS]. */
 object ExitHelper {
 
     private const val INTERVAL_MS = 2000L

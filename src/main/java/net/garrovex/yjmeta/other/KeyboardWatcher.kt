@@ -5,11 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
 
-/**
- * Watches the soft keyboard of an activity: a global-layout listener on its content view
- * compares the visible frame with the screen and reports the keyboard opening (with its height)
- * and closing.
- */
+/** Watches an activity's soft keyboard and reports it opening (with its height) and closing. */
 class KeyboardWatcher private constructor(activity: Activity) : ViewTreeObserver.OnGlobalLayoutListener {
 
     companion object {
@@ -47,11 +43,5 @@ class KeyboardWatcher private constructor(activity: Activity) : ViewTreeObserver
             softKeyboardOpened = false
             listener?.onSoftKeyboardClosed()
         }
-    }
-
-    /** Stops watching. */
-    fun removeListener() {
-        contentView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-        listener = null
     }
 }

@@ -13,16 +13,9 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.date.WebViewJsBridge
 
-/**
- * The app's WebView: JavaScript on, the page's bridge (WebViewJsBridge) registered under
- * [JS_INTERFACE_NAME], http(s) links opened in place, and paused, resumed and destroyed with the
- * owner given to [setLifecycleOwner].
- */
-class BrowserView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = android.R.attr.webViewStyle
-) : WebView(context, attrs, defStyleAttr), LifecycleEventObserver {
+/** The app's WebView: JavaScript and the page's bridge on, following the owner's lifecycle. */
+class BrowserView(context: Context, attrs: AttributeSet?) :
+    WebView(context, attrs, android.R.attr.webViewStyle), LifecycleEventObserver {
 
     companion object {
         /** The name the page's JavaScript calls the bridge by (window.android.yuanjing_close()). */

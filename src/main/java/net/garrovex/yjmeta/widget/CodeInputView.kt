@@ -8,15 +8,9 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 
-/**
- * Entry field for an SMS verification code of [CODE_LENGTH] digits. The input listener gets the
- * current text and whether all digits are entered.
- */
-class CodeInputView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = android.R.attr.editTextStyle
-) : AppCompatEditText(context, attrs, defStyleAttr), TextWatcher {
+/** Entry field for an SMS code of [CODE_LENGTH] digits; the listener learns when all are entered. */
+class CodeInputView(context: Context, attrs: AttributeSet?) :
+    AppCompatEditText(context, attrs, android.R.attr.editTextStyle), TextWatcher {
 
     private var listener: ((String, Boolean) -> Unit)? = null
 

@@ -1,5 +1,4 @@
-// Stand-in for the Umeng sign-in SDK wrapper (app.sdk.umeng), written for this project's callers:
-// the third-party platforms, each with the package of its app for the install check.
+// Stand-in for the Umeng sign-in SDK wrapper (app.sdk.umeng): the third-party platforms.
 package app.sdk.umeng;
 
 public enum Platform {

@@ -1,8 +1,4 @@
-// Stand-in for the Umeng sign-in SDK wrapper (app.sdk.umeng), written for this project's callers.
-// A plain stand-in for the sign-in service: the install check asks the package manager; a WeChat
-// login answers with the openId in the system property "umeng.openid", a one-click verification with
-// the token in "umeng.verify.token" (the backend stand-in maps it to a phone number); an empty
-// property answers with an error. Answers arrive on the main thread, after the call returns.
+// Stand-in for the Umeng sign-in SDK wrapper (app.sdk.umeng): answers from system properties "umeng.openid" / "umeng.verify.token".
 package app.sdk.umeng;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for the Umeng sign-in SDK wrapper (app.sdk.umeng), written for this project's callers:
-// the result of a third-party login and its listener.
+// Stand-in for the Umeng sign-in SDK wrapper (app.sdk.umeng): a third-party login's result and listener.
 package app.sdk.umeng;
 
 public final class UmengLogin {

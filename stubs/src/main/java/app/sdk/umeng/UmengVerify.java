@@ -1,5 +1,4 @@
-// Stand-in for the Umeng sign-in SDK wrapper (app.sdk.umeng), written for this project's callers:
-// the listener of the one-click phone-number verification.
+// Stand-in for the Umeng sign-in SDK wrapper (app.sdk.umeng): the one-click verification listener.
 package app.sdk.umeng;
 
 public final class UmengVerify {

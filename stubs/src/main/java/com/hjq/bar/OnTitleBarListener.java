@@ -1,5 +1,4 @@
-// Stand-in for com.hjq.bar.OnTitleBarListener (TitleBar library, not served by any registry): the
-// clicks a TitleBar reports.
+// Stand-in for com.hjq.bar.OnTitleBarListener (TitleBar library, not served by any registry): a TitleBar's clicks.
 package com.hjq.bar;
 
 import android.view.View;
@@ -7,9 +6,6 @@ import android.view.View;
 public interface OnTitleBarListener {
 
     default void onLeftClick(View view) {
-    }
-
-    default void onTitleClick(View view) {
     }
 
     default void onRightClick(View view) {

@@ -1,6 +1,4 @@
-// Stand-in for com.hjq.bar.TitleBar (TitleBar library, not served by any registry): a bar with a left
-// (back) text, a centred title and a right text, styled by the default ITitleBarStyle, reporting clicks
-// to an OnTitleBarListener.
+// Stand-in for com.hjq.bar.TitleBar (TitleBar library, not served by any registry): back, title and right texts.
 package com.hjq.bar;
 
 import android.content.Context;
@@ -14,10 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
-import androidx.annotation.StringRes;
-import androidx.core.content.ContextCompat;
 
 import com.hjq.bar.style.ITitleBarStyle;
 import com.hjq.bar.style.LightBarStyle;
@@ -40,16 +35,8 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
     @Nullable
     private OnTitleBarListener listener;
 
-    public TitleBar(Context context) {
-        this(context, null);
-    }
-
     public TitleBar(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TitleBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         ITitleBarStyle style = defaultStyle;
         leftView = style.newLeftView(context);
         titleView = style.newTitleView(context);
@@ -92,12 +79,11 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
         setTitle(array.getText(R.styleable.TitleBar_title));
-        setLeftTitle(array.getText(R.styleable.TitleBar_leftTitle));
-        setRightTitle(array.getText(R.styleable.TitleBar_rightTitle));
-        setLeftIcon(array.hasValue(R.styleable.TitleBar_leftIcon)
-                ? array.getDrawable(R.styleable.TitleBar_leftIcon) : style.getBackButtonDrawable(context));
-        setRightIcon(array.getDrawable(R.styleable.TitleBar_rightIcon));
-        setLineVisible(array.getBoolean(R.styleable.TitleBar_lineVisible, style.isLineVisible(context)));
+        rightView.setText(array.getText(R.styleable.TitleBar_rightTitle));
+        Drawable leftIcon = array.hasValue(R.styleable.TitleBar_leftIcon)
+                ? array.getDrawable(R.styleable.TitleBar_leftIcon) : style.getBackButtonDrawable(context);
+        leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(leftIcon, null, null, null);
+        lineView.setVisibility(style.isLineVisible(context) ? VISIBLE : INVISIBLE);
         array.recycle();
     }
 
@@ -106,8 +92,6 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         if (listener == null) return;
         if (view == leftView) {
             listener.onLeftClick(this);
-        } else if (view == titleView) {
-            listener.onTitleClick(this);
         } else if (view == rightView) {
             listener.onRightClick(this);
         }
@@ -118,75 +102,9 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         return this;
     }
 
-    public TitleBar setTitle(@StringRes int id) {
-        return setTitle(getResources().getString(id));
-    }
-
     public TitleBar setTitle(@Nullable CharSequence title) {
         titleView.setText(title);
         return this;
-    }
-
-    public CharSequence getTitle() {
-        return titleView.getText();
-    }
-
-    public TitleBar setLeftTitle(@StringRes int id) {
-        return setLeftTitle(getResources().getString(id));
-    }
-
-    public TitleBar setLeftTitle(@Nullable CharSequence text) {
-        leftView.setText(text);
-        return this;
-    }
-
-    public CharSequence getLeftTitle() {
-        return leftView.getText();
-    }
-
-    public TitleBar setRightTitle(@StringRes int id) {
-        return setRightTitle(getResources().getString(id));
-    }
-
-    public TitleBar setRightTitle(@Nullable CharSequence text) {
-        rightView.setText(text);
-        return this;
-    }
-
-    public CharSequence getRightTitle() {
-        return rightView.getText();
-    }
-
-    public TitleBar setLeftIcon(@DrawableRes int id) {
-        return setLeftIcon(id == 0 ? null : ContextCompat.getDrawable(getContext(), id));
-    }
-
-    // A null drawable removes the icon.
-    public TitleBar setLeftIcon(@Nullable Drawable drawable) {
-        leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
-        return this;
-    }
-
-    public TitleBar setRightIcon(@DrawableRes int id) {
-        return setRightIcon(id == 0 ? null : ContextCompat.getDrawable(getContext(), id));
-    }
-
-    public TitleBar setRightIcon(@Nullable Drawable drawable) {
-        rightView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
-        return this;
-    }
-
-    public TitleBar setLineVisible(boolean visible) {
-        lineView.setVisibility(visible ? VISIBLE : INVISIBLE);
-        return this;
-    }
-
-    public TextView getLeftView() {
-        return leftView;
-    }
-
-    public TextView getTitleView() {
-        return titleView;
     }
 
     public TextView getRightView() {

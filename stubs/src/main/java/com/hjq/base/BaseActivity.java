@@ -1,6 +1,4 @@
-// Stand-in for com.hjq.base.BaseActivity (AndroidProject "base" library, not served by any registry):
-// an AppCompatActivity with the layout/init hooks and the handler, bundle, keyboard, click, toast and
-// start-for-result helpers the app's activities call.
+// Stand-in for com.hjq.base.BaseActivity (AndroidProject "base" library, not served by any registry).
 package com.hjq.base;
 
 import android.app.Activity;
@@ -9,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,25 +66,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         super.onDestroy();
     }
 
-    public Context getContext() {
-        return this;
-    }
-
     public ViewGroup getContentView() {
         return findViewById(android.R.id.content);
     }
 
     // Handler helpers; everything posted is dropped when the activity is destroyed.
-    public boolean post(Runnable runnable) {
-        return handler.post(runnable);
-    }
-
     public boolean postDelayed(Runnable runnable, long delayMillis) {
         return handler.postDelayed(runnable, delayMillis);
-    }
-
-    public void removeCallbacks(Runnable runnable) {
-        handler.removeCallbacks(runnable);
     }
 
     // Intent extras.
@@ -97,26 +82,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     public int getInt(String name) {
-        return getInt(name, 0);
-    }
-
-    public int getInt(String name, int defaultValue) {
         Bundle bundle = getBundle();
-        return bundle == null ? defaultValue : bundle.getInt(name, defaultValue);
-    }
-
-    public long getLong(String name) {
-        Bundle bundle = getBundle();
-        return bundle == null ? 0L : bundle.getLong(name);
+        return bundle == null ? 0 : bundle.getInt(name, 0);
     }
 
     public boolean getBoolean(String name) {
-        return getBoolean(name, false);
-    }
-
-    public boolean getBoolean(String name, boolean defaultValue) {
         Bundle bundle = getBundle();
-        return bundle == null ? defaultValue : bundle.getBoolean(name, defaultValue);
+        return bundle != null && bundle.getBoolean(name, false);
     }
 
     @Nullable
@@ -132,22 +104,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         return bundle == null ? null : (S) bundle.getSerializable(name);
     }
 
-    @Nullable
-    public <P extends Parcelable> P getParcelable(String name) {
-        Bundle bundle = getBundle();
-        return bundle == null ? null : bundle.getParcelable(name);
-    }
-
     // Soft keyboard.
-    public void showKeyboard(View view) {
-        if (view == null) return;
-        InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (manager != null) {
-            view.requestFocus();
-            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
-        }
-    }
-
     public void hideKeyboard(View view) {
         if (view == null) return;
         InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -158,23 +115,15 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     // Clicks: every registered view reports to onClick(View).
     public void setOnClickListener(@IdRes int... ids) {
-        setOnClickListener(this, ids);
-    }
-
-    public void setOnClickListener(@Nullable View.OnClickListener listener, @IdRes int... ids) {
         for (int id : ids) {
             View view = findViewById(id);
-            if (view != null) view.setOnClickListener(listener);
+            if (view != null) view.setOnClickListener(this);
         }
     }
 
     public void setOnClickListener(View... views) {
-        setOnClickListener(this, views);
-    }
-
-    public void setOnClickListener(@Nullable View.OnClickListener listener, View... views) {
         for (View view : views) {
-            if (view != null) view.setOnClickListener(listener);
+            if (view != null) view.setOnClickListener(this);
         }
     }
 
@@ -190,27 +139,19 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         toast(getText(id));
     }
 
-    public void startActivity(Class<? extends Activity> clazz) {
-        startActivity(new Intent(this, clazz));
-    }
-
     public void startActivityForResult(Class<? extends Activity> clazz, OnActivityCallback callback) {
-        startActivityForResult(new Intent(this, clazz), null, callback);
-    }
-
-    public void startActivityForResult(Intent intent, OnActivityCallback callback) {
-        startActivityForResult(intent, null, callback);
+        startActivityForResult(new Intent(this, clazz), callback);
     }
 
     @SuppressWarnings("deprecation")
-    public void startActivityForResult(Intent intent, @Nullable Bundle options, OnActivityCallback callback) {
+    public void startActivityForResult(Intent intent, OnActivityCallback callback) {
         // A random 16-bit request code, so it never clashes with fragment request codes
         int requestCode;
         do {
             requestCode = new Random().nextInt((int) Math.pow(2, 16) - 1) + 1;
         } while (activityCallbacks.get(requestCode) != null);
         activityCallbacks.put(requestCode, callback);
-        startActivityForResult(intent, requestCode, options);
+        startActivityForResult(intent, requestCode, null);
     }
 
     @Override

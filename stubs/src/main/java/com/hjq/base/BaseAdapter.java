@@ -1,10 +1,7 @@
-// Stand-in for com.hjq.base.BaseAdapter (AndroidProject "base" library, not served by any registry):
-// a RecyclerView adapter whose view holders bind themselves, with an item click listener and the
-// context/resource helpers its subclasses call.
+// Stand-in for com.hjq.base.BaseAdapter (AndroidProject "base" library, not served by any registry).
 package com.hjq.base;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.util.SparseArray;
 import android.view.View;
@@ -55,17 +52,8 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder> extends 
         this.recyclerView = null;
     }
 
-    @Nullable
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
-
     public Context getContext() {
         return context;
-    }
-
-    public Resources getResources() {
-        return context.getResources();
     }
 
     public String getString(@StringRes int id) {
@@ -89,11 +77,7 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder> extends 
     public abstract class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public ViewHolder(@LayoutRes int id) {
-            this(LayoutInflater.from(getContext()).inflate(id, recyclerView, false));
-        }
-
-        public ViewHolder(View itemView) {
-            super(itemView);
+            super(LayoutInflater.from(getContext()).inflate(id, recyclerView, false));
         }
 
         public abstract void onBindView(int position);
@@ -104,10 +88,6 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder> extends 
 
         public final int getViewHolderPosition() {
             return getLayoutPosition();
-        }
-
-        public final <V extends View> V findViewById(@IdRes int id) {
-            return itemView.findViewById(id);
         }
 
         @Override

@@ -1,11 +1,7 @@
-// Stand-in for com.hjq.base.BaseDialog (AndroidProject "base" library, not served by any registry):
-// an AppCompatDialog that is also a LifecycleOwner (requests use the dialog as their owner), with
-// show/dismiss listeners and the Builder the app's dialogs extend.
+// Stand-in for com.hjq.base.BaseDialog (AndroidProject "base" library, not served by any registry): a LifecycleOwner dialog.
 package com.hjq.base;
 
 import android.content.Context;
-import android.content.DialogInterface;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -37,17 +33,8 @@ public class BaseDialog extends AppCompatDialog implements LifecycleOwner {
         void onShow(BaseDialog dialog);
     }
 
-    public interface OnDismissListener {
-        void onDismiss(BaseDialog dialog);
-    }
-
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private final List<OnShowListener> showListeners = new ArrayList<>();
-    private final List<OnDismissListener> dismissListeners = new ArrayList<>();
-
-    public BaseDialog(Context context) {
-        this(context, R.style.BaseDialogTheme);
-    }
 
     public BaseDialog(Context context, @StyleRes int themeResId) {
         super(context, themeResId);
@@ -55,10 +42,7 @@ public class BaseDialog extends AppCompatDialog implements LifecycleOwner {
             lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
             for (OnShowListener listener : new ArrayList<>(showListeners)) listener.onShow(this);
         });
-        super.setOnDismissListener(dialog -> {
-            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-            for (OnDismissListener listener : new ArrayList<>(dismissListeners)) listener.onDismiss(this);
-        });
+        super.setOnDismissListener(dialog -> lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY));
     }
 
     @NonNull
@@ -89,10 +73,6 @@ public class BaseDialog extends AppCompatDialog implements LifecycleOwner {
         if (listener != null) showListeners.add(listener);
     }
 
-    public void addOnDismissListener(@Nullable OnDismissListener listener) {
-        if (listener != null) dismissListeners.add(listener);
-    }
-
     @SuppressWarnings("unchecked")
     public static class Builder<B extends Builder<?>> implements View.OnClickListener {
 
@@ -100,13 +80,10 @@ public class BaseDialog extends AppCompatDialog implements LifecycleOwner {
         private BaseDialog dialog;
         private View contentView;
         private int animStyle = AnimAction.ANIM_DEFAULT;
-        private int gravity = Gravity.CENTER;
         private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
         private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         private boolean cancelable = true;
-        private boolean canceledOnTouchOutside = true;
         private final List<OnShowListener> showListeners = new ArrayList<>();
-        private final List<OnDismissListener> dismissListeners = new ArrayList<>();
 
         public Builder(Context context) {
             this.context = context;
@@ -131,19 +108,9 @@ public class BaseDialog extends AppCompatDialog implements LifecycleOwner {
             return (B) this;
         }
 
-        @Nullable
-        public View getContentView() {
-            return contentView;
-        }
-
         public B setAnimStyle(@StyleRes int id) {
             animStyle = id;
             if (dialog != null && dialog.getWindow() != null) dialog.getWindow().setWindowAnimations(id);
-            return (B) this;
-        }
-
-        public B setGravity(int gravity) {
-            this.gravity = gravity;
             return (B) this;
         }
 
@@ -152,20 +119,9 @@ public class BaseDialog extends AppCompatDialog implements LifecycleOwner {
             return (B) this;
         }
 
-        public B setHeight(int height) {
-            this.height = height;
-            return (B) this;
-        }
-
         public B setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             if (dialog != null) dialog.setCancelable(cancelable);
-            return (B) this;
-        }
-
-        public B setCanceledOnTouchOutside(boolean cancel) {
-            canceledOnTouchOutside = cancel;
-            if (dialog != null) dialog.setCanceledOnTouchOutside(cancel);
             return (B) this;
         }
 
@@ -188,22 +144,12 @@ public class BaseDialog extends AppCompatDialog implements LifecycleOwner {
             return (B) this;
         }
 
-        public B addOnDismissListener(@NonNull OnDismissListener listener) {
-            if (dialog != null) dialog.addOnDismissListener(listener);
-            else dismissListeners.add(listener);
-            return (B) this;
-        }
-
         public <V extends View> V findViewById(@IdRes int id) {
             return contentView == null ? null : contentView.findViewById(id);
         }
 
         public Context getContext() {
             return context;
-        }
-
-        public Resources getResources() {
-            return context.getResources();
         }
 
         @Nullable
@@ -221,42 +167,27 @@ public class BaseDialog extends AppCompatDialog implements LifecycleOwner {
             return dialog;
         }
 
-        public boolean isCreated() {
-            return dialog != null;
-        }
-
         public boolean isShowing() {
             return dialog != null && dialog.isShowing();
-        }
-
-        protected BaseDialog createDialog(Context context, @StyleRes int themeId) {
-            return new BaseDialog(context, themeId);
         }
 
         public BaseDialog create() {
             if (contentView == null) {
                 throw new IllegalArgumentException("setContentView must be called before create");
             }
-            dialog = createDialog(context, R.style.BaseDialogTheme);
+            dialog = new BaseDialog(context, R.style.BaseDialogTheme);
             dialog.setContentView(contentView);
             dialog.setCancelable(cancelable);
-            dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+            dialog.setCanceledOnTouchOutside(true);
             for (OnShowListener listener : showListeners) dialog.addOnShowListener(listener);
-            for (OnDismissListener listener : dismissListeners) dialog.addOnDismissListener(listener);
             showListeners.clear();
-            dismissListeners.clear();
             Window window = dialog.getWindow();
             if (window != null) {
-                int anim = animStyle;
-                if (anim == AnimAction.ANIM_DEFAULT) {
-                    anim = (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM
-                            ? AnimAction.Companion.getANIM_BOTTOM() : AnimAction.Companion.getANIM_SCALE();
-                }
-                window.setWindowAnimations(anim);
+                window.setWindowAnimations(animStyle == AnimAction.ANIM_DEFAULT ? AnimAction.Companion.getANIM_SCALE() : animStyle);
                 WindowManager.LayoutParams params = window.getAttributes();
                 params.width = width;
                 params.height = height;
-                params.gravity = gravity;
+                params.gravity = Gravity.CENTER;
                 window.setAttributes(params);
             }
             return dialog;

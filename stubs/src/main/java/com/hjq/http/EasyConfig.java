@@ -1,5 +1,4 @@
-// Stand-in for EasyHttp (com.hjq.http), written for this project's callers: the one configuration
-// every request reads (server address, OkHttp client, the app's handler and interceptor).
+// Stand-in for EasyHttp (com.hjq.http), written for this project's callers: the shared configuration.
 package com.hjq.http;
 
 import com.hjq.http.config.IRequestHandler;
@@ -27,11 +26,6 @@ public final class EasyConfig {
             client = new OkHttpClient();
         }
         return client;
-    }
-
-    public synchronized EasyConfig setClient(OkHttpClient client) {
-        this.client = client;
-        return this;
     }
 
     public synchronized String getServer() {

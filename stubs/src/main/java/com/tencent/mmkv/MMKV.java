@@ -1,6 +1,4 @@
-// Stand-in for MMKV (com.tencent.mmkv; its native library is built for Android, not for the JVM),
-// written for this project's callers: a key-value store per id, kept as one JSON file per id in the
-// app's private files (<filesDir>/mmkv/<id>.json), written through on every change.
+// Stand-in for MMKV (com.tencent.mmkv; native library not loadable on the JVM): one JSON file per id.
 package com.tencent.mmkv;
 
 import android.content.Context;

@@ -3,10 +3,7 @@ package net.garrovex.yjmeta.common.cache
 import com.bumptech.glide.Glide
 import net.garrovex.yjmeta.manager.ActivityManager
 
-/**
- * What the app holds while it runs. [clear], on leaving the app, releases the images held in
- * memory and finishes every activity.
- */
+/** What the app holds while it runs; [clear] releases images held in memory and finishes every activity. */
 class AppCache private constructor() {
 
     companion object {

@@ -16,11 +16,7 @@ import app.titlebar.AppAdapter;
 
 import net.garrovex.yjmeta.R;
 
-/**
- * The home screen's bottom navigation: one item per tab (text over a selector drawable), the
- * selected tab drawn selected, and a dot on an item flagged with {@link Item#setSelected(boolean)}
- * (new content), which clears when that tab is chosen.
- */
+/** The home screen's bottom navigation; a dot marks an item flagged with {@link Item#setSelected(boolean)}. */
 public final class NavigationAdapter extends AppAdapter<NavigationAdapter.Item> {
 
     /** Tab chosen; return true to select it. */

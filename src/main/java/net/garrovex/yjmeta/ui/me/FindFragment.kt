@@ -24,6 +24,7 @@ import net.garrovex.yjmeta.ui.mine.exchange.ExchangeMallActivity
 import net.garrovex.yjmeta.ui.mine.platform.UserPlatformListActivity
 import net.garrovex.yjmeta.ui.mine.setting.SettingActivity
 import org.greenrobot.eventbus.EventBus
+import app.event.ExchangeSuccessEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -126,6 +127,11 @@ class FindFragment : TitleBarFragment<HomeActivity>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshUserInfo(event: RefreshUserInfoEvent) {
+        loadUserInfo()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onExchangeSuccess(event: ExchangeSuccessEvent) {
         loadUserInfo()
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for com.hjq.bar.style.ITitleBarStyle (TitleBar library, not served by any registry): what a
-// title bar style supplies to every TitleBar.
+// Stand-in for com.hjq.bar.style.ITitleBarStyle (TitleBar library, not served by any registry).
 package com.hjq.bar.style;
 
 import android.content.Context;

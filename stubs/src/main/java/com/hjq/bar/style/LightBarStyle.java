@@ -1,5 +1,4 @@
-// Stand-in for com.hjq.bar.style.LightBarStyle (TitleBar library, not served by any registry): the
-// light default style (white bar, dark texts); the app's TitleBarStyle extends it.
+// Stand-in for com.hjq.bar.style.LightBarStyle (TitleBar library, not served by any registry): the light default style.
 package com.hjq.bar.style;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for com.hjq.base.action.AnimAction (AndroidProject "base" library, not served by any
-// registry): the window animation styles a dialog can be given.
+// Stand-in for com.hjq.base.action.AnimAction (AndroidProject "base" library): a dialog's window animations.
 package com.hjq.base.action
 
 import com.hjq.base.R
@@ -10,12 +9,7 @@ interface AnimAction {
         /** Chosen by the dialog from its gravity. */
         const val ANIM_DEFAULT: Int = -1
 
-        /** No animation. */
-        const val ANIM_EMPTY: Int = 0
-
         val ANIM_SCALE: Int = R.style.ScaleAnimStyle
-
-        val ANIM_IOS: Int = R.style.IOSAnimStyle
 
         val ANIM_TOAST: Int = android.R.style.Animation_Toast
 

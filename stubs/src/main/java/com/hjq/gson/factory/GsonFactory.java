@@ -1,5 +1,4 @@
-// Stand-in for GsonFactory (com.hjq.gson.factory, not served by a registry here), written for this
-// project's callers: one shared Gson instance.
+// Stand-in for GsonFactory (com.hjq.gson.factory, not served by a registry here): one shared Gson instance.
 package com.hjq.gson.factory;
 
 import com.google.gson.Gson;

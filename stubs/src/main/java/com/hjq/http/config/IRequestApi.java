@@ -1,5 +1,4 @@
 // Stand-in for EasyHttp (com.hjq.http), written for this project's callers: a request description.
-// Its getApi() is the path appended to the server address; its fields are the request's parameters.
 package com.hjq.http.config;
 
 public interface IRequestApi {

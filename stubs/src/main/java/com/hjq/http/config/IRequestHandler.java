@@ -1,5 +1,4 @@
-// Stand-in for EasyHttp (com.hjq.http), written for this project's callers: the app's handler turns a
-// response into the listener's result (or throws), and a failure into the exception the listener gets.
+// Stand-in for EasyHttp (com.hjq.http), written for this project's callers: turns responses into results.
 package com.hjq.http.config;
 
 import com.hjq.http.listener.OnHttpListener;
@@ -21,10 +20,7 @@ public interface IRequestHandler {
     /** Turns a failure (network error, or an exception thrown by requestSuccess) into what onFail gets. */
     Exception requestFail(HttpRequest<?> request, Exception e);
 
-    /**
-     * The type argument the listener gives OnHttpListener (e.g. HttpData&lt;String&gt; for a
-     * {@code new HttpCallback<HttpData<String>>() {}}); a TypeVariable when the listener's class leaves it open.
-     */
+    /** The type argument the listener gives OnHttpListener. */
     default Type getType(Object listener) {
         if (listener == null) {
             return Void.class;

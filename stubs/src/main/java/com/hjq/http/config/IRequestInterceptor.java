@@ -1,5 +1,4 @@
-// Stand-in for EasyHttp (com.hjq.http), written for this project's callers: lets the app add
-// parameters and headers (e.g. the login token) to every request before it is sent.
+// Stand-in for EasyHttp (com.hjq.http), written for this project's callers: adds parameters and headers.
 package com.hjq.http.config;
 
 import com.google.gson.JsonObject;
@@ -9,9 +8,5 @@ import java.util.Map;
 
 public interface IRequestInterceptor {
 
-    /**
-     * @param params  the request's parameters (the api object's fields); query for GET, JSON body for POST
-     * @param headers the request's headers
-     */
     void interceptArguments(HttpRequest<?> request, JsonObject params, Map<String, String> headers);
 }

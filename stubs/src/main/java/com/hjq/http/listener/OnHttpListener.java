@@ -1,7 +1,4 @@
-// Stand-in for EasyHttp (com.hjq.http), written for this project's callers: the callbacks of one
-// request, all called on the main thread: onStart, then onSucceed(result, false) (which calls
-// onSucceed(result)) or onFail, then onEnd. A cached result is handed over by the caller itself
-// through onSucceed(result, true).
+// Stand-in for EasyHttp (com.hjq.http), written for this project's callers: a request's callbacks.
 package com.hjq.http.listener;
 
 import okhttp3.Call;

@@ -1,5 +1,4 @@
-// Stand-in for EasyHttp (com.hjq.http), written for this project's callers: a GET whose parameters
-// go into the query string.
+// Stand-in for EasyHttp (com.hjq.http), written for this project's callers: a GET with query parameters.
 package com.hjq.http.request;
 
 import androidx.lifecycle.LifecycleOwner;

@@ -1,9 +1,4 @@
-// Stand-in for EasyHttp (com.hjq.http), written for this project's callers: the common part of
-// GetRequest and PostRequest. request(listener) builds the call from the api object (its Gson fields
-// as parameters, its getApi() path after the server address), lets the configured interceptor add
-// headers/parameters, sends it through OkHttp, has the configured handler turn the response into the
-// result or an exception, and calls the listener back on the main thread. When the lifecycle owner is
-// destroyed the call is cancelled and nothing more is delivered.
+// Stand-in for EasyHttp (com.hjq.http), written for this project's callers: sends a request through OkHttp.
 package com.hjq.http.request;
 
 import android.os.Handler;
@@ -42,14 +37,6 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
 
     protected HttpRequest(LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return lifecycleOwner;
-    }
-
-    public IRequestApi getRequestApi() {
-        return requestApi;
     }
 
     @SuppressWarnings("unchecked")

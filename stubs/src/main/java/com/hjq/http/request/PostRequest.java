@@ -1,5 +1,4 @@
-// Stand-in for EasyHttp (com.hjq.http), written for this project's callers: a POST whose parameters
-// are sent as a JSON body.
+// Stand-in for EasyHttp (com.hjq.http), written for this project's callers: a POST with a JSON body.
 package com.hjq.http.request;
 
 import androidx.lifecycle.LifecycleOwner;

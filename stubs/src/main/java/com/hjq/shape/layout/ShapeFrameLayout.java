@@ -1,5 +1,4 @@
-// Stand-in for com.hjq.shape.layout.ShapeFrameLayout (ShapeView library, not served by any registry): a plain
-// FrameLayout (shape backgrounds come from android:background here).
+// Stand-in for com.hjq.shape.layout.ShapeFrameLayout (ShapeView library, not served by any registry): a plain FrameLayout.
 package com.hjq.shape.layout;
 
 import android.content.Context;
@@ -10,15 +9,7 @@ import android.widget.FrameLayout;
 
 public class ShapeFrameLayout extends FrameLayout {
 
-    public ShapeFrameLayout(Context context) {
-        super(context);
-    }
-
     public ShapeFrameLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ShapeFrameLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

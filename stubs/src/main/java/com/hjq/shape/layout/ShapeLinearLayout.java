@@ -1,5 +1,4 @@
-// Stand-in for com.hjq.shape.layout.ShapeLinearLayout (ShapeView library, not served by any registry): a plain
-// LinearLayout (shape backgrounds come from android:background here).
+// Stand-in for com.hjq.shape.layout.ShapeLinearLayout (ShapeView library, not served by any registry): a plain LinearLayout.
 package com.hjq.shape.layout;
 
 import android.content.Context;
@@ -10,15 +9,7 @@ import android.widget.LinearLayout;
 
 public class ShapeLinearLayout extends LinearLayout {
 
-    public ShapeLinearLayout(Context context) {
-        super(context);
-    }
-
     public ShapeLinearLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ShapeLinearLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

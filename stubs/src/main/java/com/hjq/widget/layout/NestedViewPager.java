@@ -1,5 +1,4 @@
-// Stand-in for com.hjq.widget.layout.NestedViewPager (AndroidProject widget library, not served by any
-// registry): a ViewPager used inside scrolling parents.
+// Stand-in for com.hjq.widget.layout.NestedViewPager (AndroidProject widget library): a plain ViewPager.
 package com.hjq.widget.layout;
 
 import android.content.Context;
@@ -9,10 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 public class NestedViewPager extends ViewPager {
-
-    public NestedViewPager(Context context) {
-        super(context);
-    }
 
     public NestedViewPager(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

@@ -1,6 +1,4 @@
-// Stand-in for com.hjq.widget.view.ClearEditText (AndroidProject widget library, not served by any
-// registry): an EditText showing a clear icon at its end while focused and not empty; tapping it
-// clears the text.
+// Stand-in for com.hjq.widget.view.ClearEditText (AndroidProject widget library): an EditText with a clear icon.
 package com.hjq.widget.view;
 
 import android.annotation.SuppressLint;
@@ -18,16 +16,8 @@ public class ClearEditText extends AppCompatEditText {
 
     private final Drawable clearDrawable;
 
-    public ClearEditText(Context context) {
-        this(context, null);
-    }
-
     public ClearEditText(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, android.R.attr.editTextStyle);
-    }
-
-    public ClearEditText(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, android.R.attr.editTextStyle);
         clearDrawable = ContextCompat.getDrawable(context, android.R.drawable.ic_menu_close_clear_cancel);
         updateClearIcon();
     }

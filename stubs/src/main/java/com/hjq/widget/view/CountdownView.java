@@ -1,6 +1,4 @@
-// Stand-in for com.hjq.widget.view.CountdownView (AndroidProject widget library, not served by any
-// registry): a text button that, once started, is disabled and shows the seconds left ("59s"), then
-// shows its own text again and is enabled.
+// Stand-in for com.hjq.widget.view.CountdownView (AndroidProject widget library): a disabled "59s" countdown button.
 package com.hjq.widget.view;
 
 import android.content.Context;
@@ -11,24 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 public class CountdownView extends AppCompatTextView implements Runnable {
 
-    private int totalSecond = 60;
+    private final int totalSecond = 60;
     private int currentSecond;
     private CharSequence recordText;
 
-    public CountdownView(Context context) {
-        super(context);
-    }
-
     public CountdownView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CountdownView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    public void setTotalTime(int totalTime) {
-        totalSecond = totalTime;
     }
 
     public void start() {

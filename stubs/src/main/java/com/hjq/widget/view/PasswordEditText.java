@@ -1,5 +1,4 @@
-// Stand-in for com.hjq.widget.view.PasswordEditText (AndroidProject widget library, not served by any
-// registry): a password EditText whose end icon shows or hides the password.
+// Stand-in for com.hjq.widget.view.PasswordEditText (AndroidProject widget library): its end icon shows/hides the password.
 package com.hjq.widget.view;
 
 import android.annotation.SuppressLint;
@@ -19,16 +18,8 @@ public class PasswordEditText extends AppCompatEditText {
 
     private final Drawable eyeDrawable;
 
-    public PasswordEditText(Context context) {
-        this(context, null);
-    }
-
     public PasswordEditText(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, android.R.attr.editTextStyle);
-    }
-
-    public PasswordEditText(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, android.R.attr.editTextStyle);
         setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         setTransformationMethod(PasswordTransformationMethod.getInstance());
         eyeDrawable = ContextCompat.getDrawable(context, android.R.drawable.ic_menu_view);

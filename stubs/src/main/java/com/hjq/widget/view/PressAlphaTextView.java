@@ -1,5 +1,4 @@
-// Stand-in for com.hjq.widget.view.PressAlphaTextView (AndroidProject widget library, not served by any
-// registry): a TextView at half opacity while pressed.
+// Stand-in for com.hjq.widget.view.PressAlphaTextView (AndroidProject widget library): half opacity while pressed.
 package com.hjq.widget.view;
 
 import android.content.Context;
@@ -12,20 +11,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class PressAlphaTextView extends AppCompatTextView {
 
-    public PressAlphaTextView(Context context) {
-        this(context, null);
-    }
-
-    public PressAlphaTextView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
-    }
-
     public PressAlphaTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
-    // The decompiled Kotlin default-argument constructor, as Java callers write it: mask bit 2 means
-    // attrs was left out, bit 4 defStyleAttr.
+    // Kotlin default-argument constructor: mask bit 2 drops attrs, bit 4 defStyleAttr.
     public PressAlphaTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int mask, @Nullable DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? android.R.attr.textViewStyle : defStyleAttr);
     }

@@ -1,5 +1,4 @@
-// Stand-in for com.hjq.widget.view.RegexEditText (AndroidProject widget library, not served by any
-// registry): an EditText that refuses input which would make its text stop matching a regex.
+// Stand-in for com.hjq.widget.view.RegexEditText (AndroidProject widget library): refuses input not matching a regex.
 package com.hjq.widget.view;
 
 import android.content.Context;
@@ -20,58 +19,16 @@ public class RegexEditText extends AppCompatEditText implements InputFilter {
 
     /** Mobile number: starts with 1, at most 11 digits */
     public static final String REGEX_MOBILE = "[1]\\d{0,10}";
-    /** Chinese characters only */
-    public static final String REGEX_CHINESE = "[\\u4e00-\\u9fa5]*";
-    /** Latin letters only */
-    public static final String REGEX_ENGLISH = "[a-zA-Z]*";
-    /** A positive whole number */
-    public static final String REGEX_COUNT = "[1-9]\\d*";
-    /** Chinese characters, letters and digits */
-    public static final String REGEX_NAME = "[\\u4e00-\\u9fa5a-zA-Z\\d]*";
-    /** No blank characters */
-    public static final String REGEX_NONNULL = "\\S+";
 
     @Nullable
     private Pattern pattern;
 
-    public RegexEditText(Context context) {
-        this(context, null);
-    }
-
     public RegexEditText(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, android.R.attr.editTextStyle);
-    }
-
-    public RegexEditText(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, android.R.attr.editTextStyle);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RegexEditText);
-        if (array.hasValue(R.styleable.RegexEditText_inputRegex)) {
-            setInputRegex(array.getString(R.styleable.RegexEditText_inputRegex));
-        } else {
-            switch (array.getInt(R.styleable.RegexEditText_regexType, 0)) {
-                case 1:
-                    setInputRegex(REGEX_MOBILE);
-                    setInputType(InputType.TYPE_CLASS_PHONE);
-                    break;
-                case 2:
-                    setInputRegex(REGEX_CHINESE);
-                    break;
-                case 3:
-                    setInputRegex(REGEX_ENGLISH);
-                    break;
-                case 4:
-                    setInputRegex(REGEX_COUNT);
-                    setInputType(InputType.TYPE_CLASS_NUMBER);
-                    break;
-                case 5:
-                    setInputRegex(REGEX_NAME);
-                    break;
-                case 6:
-                    setInputRegex(REGEX_NONNULL);
-                    break;
-                default:
-                    break;
-            }
+        if (array.getInt(R.styleable.RegexEditText_regexType, 0) == 1) {
+            setInputRegex(REGEX_MOBILE);
+            setInputType(InputType.TYPE_CLASS_PHONE);
         }
         array.recycle();
     }
@@ -86,11 +43,6 @@ public class RegexEditText extends AppCompatEditText implements InputFilter {
         System.arraycopy(filters, 0, added, 0, filters.length);
         added[filters.length] = this;
         setFilters(added);
-    }
-
-    @Nullable
-    public String getInputRegex() {
-        return pattern == null ? null : pattern.pattern();
     }
 
     @Override

@@ -1,5 +1,4 @@
-// Stand-in for com.hjq.widget.view.ScaleImageView (AndroidProject widget library, not served by any
-// registry): an ImageView that shrinks a little while pressed.
+// Stand-in for com.hjq.widget.view.ScaleImageView (AndroidProject widget library): shrinks a little while pressed.
 package com.hjq.widget.view;
 
 import android.content.Context;
@@ -10,16 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public class ScaleImageView extends AppCompatImageView {
 
-    public ScaleImageView(Context context) {
-        super(context);
-    }
-
     public ScaleImageView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ScaleImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

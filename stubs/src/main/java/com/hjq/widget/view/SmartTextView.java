@@ -1,5 +1,4 @@
-// Stand-in for com.hjq.widget.view.SmartTextView (AndroidProject widget library, not served by any
-// registry): a TextView that is gone while its text is empty.
+// Stand-in for com.hjq.widget.view.SmartTextView (AndroidProject widget library): gone while its text is empty.
 package com.hjq.widget.view;
 
 import android.content.Context;
@@ -11,16 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 public class SmartTextView extends AppCompatTextView {
 
-    public SmartTextView(Context context) {
-        super(context);
-    }
-
     public SmartTextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SmartTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -1,6 +1,4 @@
-// Stand-in for com.hjq.widget.view.SwitchButton (AndroidProject widget library, not served by any
-// registry): an on/off switch drawn as a rounded track and a knob; a click toggles it and every change
-// is reported to its listener.
+// Stand-in for com.hjq.widget.view.SwitchButton (AndroidProject widget library): an on/off switch toggled by a click.
 package com.hjq.widget.view;
 
 import android.content.Context;
@@ -22,16 +20,8 @@ public class SwitchButton extends View {
     @Nullable
     private OnCheckedChangeListener listener;
 
-    public SwitchButton(Context context) {
-        this(context, null);
-    }
-
     public SwitchButton(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SwitchButton(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setClickable(true);
         super.setOnClickListener(view -> setChecked(!checked));
     }

@@ -1,6 +1,4 @@
-// Stand-in for com.scwang.smart.refresh.layout.SmartRefreshLayout (the served builds need the
-// pre-AndroidX support library): hosts one content view; pulling it down at its top refreshes, and
-// scrolling a RecyclerView content to its end (or pulling up there) loads more.
+// Stand-in for com.scwang.smart.refresh.layout.SmartRefreshLayout (served builds need pre-AndroidX): pull to refresh/load more.
 package com.scwang.smart.refresh.layout;
 
 import android.annotation.SuppressLint;
@@ -34,7 +32,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Nullable
     private View contentView;
     private RefreshState state = RefreshState.None;
-    private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private boolean noMoreData;
     @Nullable
@@ -51,10 +48,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             }
         }
     };
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -90,7 +83,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     private boolean canRefresh() {
-        return state == RefreshState.None && enableRefresh;
+        return state == RefreshState.None;
     }
 
     // Shifts the content: down to show the header, up to show the footer.
@@ -178,59 +171,41 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (loadMoreListener != null) loadMoreListener.onLoadMore(this);
     }
 
-    @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    @Override
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
     }
 
-    @Override
     public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         refreshListener = listener;
         loadMoreListener = listener;
         return this;
     }
 
-    @Override
-    public RefreshLayout setEnableRefresh(boolean enabled) {
-        enableRefresh = enabled;
-        return this;
-    }
-
-    @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
     }
 
     // Starts a refresh at once, as if the user had pulled; false when one cannot start now.
-    @Override
     public boolean autoRefresh() {
         if (!canRefresh()) return false;
         startRefresh();
         return true;
     }
 
-    @Override
     public boolean autoLoadMore() {
         if (!canLoadMore()) return false;
         startLoadMore();
         return true;
     }
 
-    @Override
     public RefreshLayout finishRefresh() {
-        return finishRefresh(true);
-    }
-
-    @Override
-    public RefreshLayout finishRefresh(boolean success) {
         if (state == RefreshState.Refreshing) {
             state = RefreshState.None;
             moveContent(0);
@@ -238,53 +213,28 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout finishLoadMore() {
         return finishLoadMore(0, true, noMoreData);
     }
 
-    @Override
-    public RefreshLayout finishLoadMore(boolean success) {
-        return finishLoadMore(0, success, noMoreData);
-    }
-
     // Ends a load-more after delayed milliseconds and records whether more data remains.
-    @Override
     public RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData) {
         Runnable finish = () -> {
             if (state == RefreshState.Loading) {
                 state = RefreshState.None;
                 moveContent(0);
             }
-            setNoMoreData(noMoreData);
+            this.noMoreData = noMoreData;
         };
         if (delayed > 0) postDelayed(finish, delayed);
         else finish.run();
         return this;
     }
 
-    @Override
-    public RefreshLayout finishLoadMoreWithNoMoreData() {
-        return finishLoadMore(0, true, true);
-    }
-
-    @Override
-    public RefreshLayout setNoMoreData(boolean noMoreData) {
-        this.noMoreData = noMoreData;
-        return this;
-    }
-
-    @Override
     public RefreshState getState() {
         return state;
     }
 
-    @Override
-    public boolean isRefreshing() {
-        return state == RefreshState.Refreshing;
-    }
-
-    @Override
     public boolean isLoading() {
         return state == RefreshState.Loading;
     }

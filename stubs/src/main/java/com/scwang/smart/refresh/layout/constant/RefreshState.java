@@ -1,5 +1,4 @@
-// Stand-in for com.scwang.smart.refresh.layout.constant.RefreshState (SmartRefreshLayout; the served
-// builds need the pre-AndroidX support library): the states of a SmartRefreshLayout.
+// Stand-in for com.scwang.smart.refresh.layout.constant.RefreshState (SmartRefreshLayout; served builds need pre-AndroidX).
 package com.scwang.smart.refresh.layout.constant;
 
 public enum RefreshState {

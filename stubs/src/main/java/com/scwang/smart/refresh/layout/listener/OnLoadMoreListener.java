@@ -1,5 +1,4 @@
-// Stand-in for com.scwang.smart.refresh.layout.listener.OnLoadMoreListener (SmartRefreshLayout; the
-// served builds need the pre-AndroidX support library).
+// Stand-in for com.scwang.smart.refresh.layout.listener.OnLoadMoreListener (SmartRefreshLayout; served builds need pre-AndroidX).
 package com.scwang.smart.refresh.layout.listener;
 
 import androidx.annotation.NonNull;

@@ -1,5 +1,4 @@
-// Stand-in for com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener (SmartRefreshLayout;
-// the served builds need the pre-AndroidX support library): both listeners in one.
+// Stand-in for com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener (SmartRefreshLayout; served builds need pre-AndroidX).
 package com.scwang.smart.refresh.layout.listener;
 
 public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
