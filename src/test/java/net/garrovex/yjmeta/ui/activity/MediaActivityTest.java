@@ -155,7 +155,8 @@ public class MediaActivityTest implements CameraActivity.OnCameraListener, Image
     public void bindingsInflateTheirLayoutsAndTargetsRunTheirClosures() throws Exception {
         for (Class<?> type : new Class<?>[]{CopyActivityBinding.class, CopyDialogBinding.class, CopyFragmentBinding.class,
                 GuideActivityBinding.class, StatusActivityBinding.class, StatusFragmentBinding.class,
-                WidgetPlayerViewBinding.class, SafeDialogBinding.class, InputDialogBinding.class}) {
+                WidgetPlayerViewBinding.class, SafeDialogBinding.class, InputDialogBinding.class,
+                SettingActivityOldBinding.class, AlbumItemBinding.class, FindFragmentBinding.class}) {
             ViewBinding binding = (ViewBinding) type.getMethod("inflate", LayoutInflater.class).invoke(null, LayoutInflater.from(host));
             assertTrue(type.getName(), binding.getRoot() != null);
         }
