@@ -85,7 +85,6 @@ final class Backend {
         routes.put("nft/exhibition/update", this::updateExhibition);
         routes.put("nft/exhibition/user/tmpls", this::templates);
         routes.put("nft/exhibition/visit/list", this::visitList);
-        routes.put("nft/exhibition/fav", this::favExhibition);
         routes.put("nft/fav/exhibition", this::favExhibitions);
         routes.put("nft/info", this::nftInfo);
         routes.put("nft/user/nft/all", this::userNfts);
@@ -475,8 +474,7 @@ final class Backend {
         Template t = find(data.templates, x -> x.id.equals(e.tmplId));
         return map("id", e.id, "name", e.name, "description", e.description, "nftList", nfts,
                 "tplImgFg", t == null ? null : t.tplImgFg, "darkStyle", t != null && t.darkStyle,
-                "exhibitionStatus", e.open, "bgImage", t == null ? null : t.bgImage, "tmplId", e.tmplId,
-                "fav", viewer != null && viewer.favExhibitions.contains(e.id));
+                "exhibitionStatus", e.open, "bgImage", t == null ? null : t.bgImage, "tmplId", e.tmplId);
     }
 
     private Object onOff(Req req) {
@@ -618,16 +616,6 @@ final class Backend {
             }
         }
         return ids;
-    }
-
-    private Object favExhibition(Req req) {
-        User user = user(req);
-        Exhibition e = exhibitionById(req.str("exhibitionId"));
-        user.favExhibitions.remove(e.id);
-        if (req.bool("fav")) {
-            user.favExhibitions.add(0, e.id);
-        }
-        return null;
     }
 
     private Object favExhibitions(Req req) {

@@ -1,8 +1,6 @@
 package net.garrovex.yjmeta.http.model;
 
-/**
- * An article with its text and the session user's favourite/like state.
- */
+/** An article with its text and fav/like state. */
 public final class ArticleDetailEntity {
     private String id;
     private String title;

@@ -2,9 +2,7 @@ package net.garrovex.yjmeta.http.model;
 
 import java.util.List;
 
-/**
- * An article in a list.
- */
+/** An article in a list. */
 public final class ArticleEntity {
     private String id;
     private String title;

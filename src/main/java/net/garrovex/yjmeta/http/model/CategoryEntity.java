@@ -1,8 +1,6 @@
 package net.garrovex.yjmeta.http.model;
 
-/**
- * A category: an article channel or a points-mall category.
- */
+/** An article channel or a points-mall category. */
 public final class CategoryEntity {
     private String id;
     private String name;

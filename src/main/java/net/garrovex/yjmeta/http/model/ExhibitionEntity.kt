@@ -3,10 +3,7 @@ package net.garrovex.yjmeta.http.model
 import android.os.Parcel
 import android.os.Parcelable
 
-/**
- * An NFT exhibition. A Kotlin data class: the create flow builds it with named arguments and
- * copy(name =, description =); Parcelable so it travels between the create steps.
- */
+/** An NFT exhibition; Parcelable between the create steps. */
 data class ExhibitionEntity(
     val id: String? = null,
     val name: String? = null,
@@ -17,7 +14,6 @@ data class ExhibitionEntity(
     val exhibitionStatus: Boolean? = null,
     val bgImage: String? = null,
     val tmplId: String? = null,
-    val fav: Boolean = false,
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -32,7 +28,6 @@ data class ExhibitionEntity(
         dest.writeValue(exhibitionStatus)
         dest.writeString(bgImage)
         dest.writeString(tmplId)
-        dest.writeInt(if (fav) 1 else 0)
     }
 
     companion object {
@@ -48,7 +43,6 @@ data class ExhibitionEntity(
                 exhibitionStatus = source.readValue(Boolean::class.java.classLoader) as Boolean?,
                 bgImage = source.readString(),
                 tmplId = source.readString(),
-                fav = source.readInt() != 0,
             )
 
             override fun newArray(size: Int): Array<ExhibitionEntity?> = arrayOfNulls(size)

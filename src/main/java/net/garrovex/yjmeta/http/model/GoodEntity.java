@@ -1,8 +1,6 @@
 package net.garrovex.yjmeta.http.model;
 
-/**
- * A good in a points-mall list.
- */
+/** A good in a points-mall list. */
 public final class GoodEntity {
     private String id;
     private String image;

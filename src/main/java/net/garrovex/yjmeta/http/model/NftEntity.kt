@@ -3,10 +3,7 @@ package net.garrovex.yjmeta.http.model
 import android.os.Parcel
 import android.os.Parcelable
 
-/**
- * An NFT: id is the user's NFT (platform + token), nftId the catalogue entry. A Kotlin data class
- * built with named arguments; Parcelable because ExhibitionEntity holds a list of them.
- */
+/** An NFT: id = the user's NFT, nftId = the catalogue entry. */
 data class NftEntity(
     val id: String? = null,
     val nftId: String? = null,

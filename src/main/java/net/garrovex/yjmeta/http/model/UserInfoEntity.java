@@ -1,24 +1,12 @@
 package net.garrovex.yjmeta.http.model;
 
-/**
- * The session user's profile (stored by TokenStore).
- */
+/** The session user's profile (stored by TokenStore). */
 public final class UserInfoEntity {
-    private String id;
-    private String phone;
     private String nickname;
     private String avatar;
     private String point;
     private String medal;
     private int unreadMsgCount;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
 
     public String getNickname() {
         return nickname;

@@ -1,8 +1,6 @@
 package net.garrovex.yjmeta.http.model;
 
-/**
- * A platform (and the user's wallet address and NFT count on it).
- */
+/** A platform with the user's address and NFT count. */
 public final class UserPlatformEntity {
     private String id;
     private String name;

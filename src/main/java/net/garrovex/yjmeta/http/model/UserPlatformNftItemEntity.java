@@ -1,8 +1,6 @@
 package net.garrovex.yjmeta.http.model;
 
-/**
- * One NFT the user holds on a platform; selected is the picker's state.
- */
+/** One NFT the user holds; selected is the picker's state. */
 public final class UserPlatformNftItemEntity {
     private String id;
     private String nftId;

@@ -1,7 +1,6 @@
 package net.garrovex.yjmeta.ui.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -110,7 +109,7 @@ public abstract class BackendTestCase {
     /** The text of the latest toast, whether made with a text or with its own view. */
     protected static String latestToast() {
         Toast toast = ShadowToast.getLatestToast();
-        assertNotNull("no toast shown", toast);
+        if (toast == null) return null;
         String text = ShadowToast.getTextOfLatestToast();
         if (text == null && toast.getView() != null) {
             TextView view = toast.getView().findViewById(android.R.id.message);

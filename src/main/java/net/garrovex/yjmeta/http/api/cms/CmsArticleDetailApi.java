@@ -2,9 +2,7 @@ package net.garrovex.yjmeta.http.api.cms;
 
 import com.hjq.http.config.IRequestApi;
 
-/**
- * One article. Response data: ArticleDetailEntity.
- */
+/** One article. Response data: ArticleDetailEntity. */
 public final class CmsArticleDetailApi implements IRequestApi {
     private String id;
 

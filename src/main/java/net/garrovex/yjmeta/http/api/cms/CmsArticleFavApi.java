@@ -2,9 +2,7 @@ package net.garrovex.yjmeta.http.api.cms;
 
 import com.hjq.http.config.IRequestApi;
 
-/**
- * Adds (fav true) or removes an article from the session user's favourites.
- */
+/** Adds (fav true) or removes an article from the session user's favourites. */
 public final class CmsArticleFavApi implements IRequestApi {
     private String id;
     private boolean fav;

@@ -2,10 +2,7 @@ package net.garrovex.yjmeta.http.api.cms;
 
 import com.hjq.http.config.IRequestApi;
 
-/**
- * Articles: type "DEF" (all), "TPC" (of categoryId) or "WRT_DEF" (with a topic), paged by lastId.
- * Response data: List of ArticleEntity.
- */
+/** Articles by type "DEF", "TPC" (categoryId) or "WRT_DEF", paged by lastId. */
 public final class CmsArticleListApi implements IRequestApi {
     private String type;
     private String categoryId;

@@ -2,9 +2,7 @@ package net.garrovex.yjmeta.http.api.cms;
 
 import com.hjq.http.config.IRequestApi;
 
-/**
- * Articles whose title or text holds the keyword, paged by lastId. Response data: List of ArticleEntity.
- */
+/** Articles matching keyword, paged by lastId. */
 public final class CmsArticleSearchApi implements IRequestApi {
     private String keyword;
     private String lastId;

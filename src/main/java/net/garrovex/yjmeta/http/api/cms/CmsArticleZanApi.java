@@ -2,9 +2,7 @@ package net.garrovex.yjmeta.http.api.cms;
 
 import com.hjq.http.config.IRequestApi;
 
-/**
- * Likes (zan true) or unlikes an article.
- */
+/** Likes (zan true) or unlikes an article. */
 public final class CmsArticleZanApi implements IRequestApi {
     private String id;
     private boolean zan;

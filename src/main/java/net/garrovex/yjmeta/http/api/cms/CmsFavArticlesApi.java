@@ -2,9 +2,7 @@ package net.garrovex.yjmeta.http.api.cms;
 
 import com.hjq.http.config.IRequestApi;
 
-/**
- * Favourite articles, paged by lastId ("0" = first page). Response data: List of ArticleEntity.
- */
+/** Favourite articles, paged by lastId ("0" = first page). */
 public final class CmsFavArticlesApi implements IRequestApi {
     private String lastId;
 

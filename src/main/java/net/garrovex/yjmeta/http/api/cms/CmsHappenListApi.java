@@ -7,11 +7,7 @@ import net.garrovex.yjmeta.http.model.HttpData;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The happen feed: type "0" = entries newer than cursorId ("0" = the newest page), "1" = entries
- * older than it. The response body is a HappenEntity. cursorId starts empty: the request object is
- * also the cache key, which is read and written with an empty cursor.
- */
+/** Happen feed: type "0" newer / "1" older than cursorId; also the cache key. */
 public final class CmsHappenListApi implements IRequestApi {
     private String type;
     private String cursorId = "";
@@ -34,7 +30,7 @@ public final class CmsHappenListApi implements IRequestApi {
         return pageSize;
     }
 
-    /** The whole response body: data is the page; a cached copy holds the shown list in cacheList. */
+    /** Response body; a cached copy holds the shown list in cacheList. */
     public static final class HappenEntity extends HttpData<List<Bean>> {
         private List<Bean> cacheList;
 
@@ -55,7 +51,7 @@ public final class CmsHappenListApi implements IRequestApi {
         }
     }
 
-    /** One feed entry; entries of one day form a group with one time header. */
+    /** One feed entry; one day's entries share a time header. */
     public static final class Bean {
         private String id;
         private String groupKey;

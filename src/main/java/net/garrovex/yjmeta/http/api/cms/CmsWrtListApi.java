@@ -2,9 +2,7 @@ package net.garrovex.yjmeta.http.api.cms;
 
 import com.hjq.http.config.IRequestApi;
 
-/**
- * Article topics. Response data: List of TopicEntity.
- */
+/** Article topics. Response data: List of TopicEntity. */
 public final class CmsWrtListApi implements IRequestApi {
     @Override
     public String getApi() {

@@ -2,10 +2,7 @@ package net.garrovex.yjmeta.http.api.nft;
 
 import com.hjq.http.config.IRequestApi;
 
-/**
- * One exhibition; id "0" = the session user's own (data null when there is none).
- * Response data: ExhibitionEntity.
- */
+/** One exhibition; id "0" = the session user's own. */
 public final class NftExhibitionApi implements IRequestApi {
     private String id;
 

@@ -2,9 +2,7 @@ package net.garrovex.yjmeta.http.api.nft;
 
 import com.hjq.http.config.IRequestApi;
 
-/**
- * Share code of an exhibition. Response data: the code.
- */
+/** Share code of an exhibition. Response data: the code. */
 public final class NftExhibitionShareCodeGenApi implements IRequestApi {
     private String exhibitionId;
 

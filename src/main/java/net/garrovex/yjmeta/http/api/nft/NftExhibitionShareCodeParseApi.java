@@ -2,9 +2,7 @@ package net.garrovex.yjmeta.http.api.nft;
 
 import com.hjq.http.config.IRequestApi;
 
-/**
- * Resolves a text holding a share code. Response data: the exhibition id.
- */
+/** Resolves a text holding a share code. Response data: the exhibition id. */
 public final class NftExhibitionShareCodeParseApi implements IRequestApi {
     private String shareCode;
 

@@ -2,9 +2,7 @@ package net.garrovex.yjmeta.http.api.nft;
 
 import com.hjq.http.config.IRequestApi;
 
-/**
- * Fails when the title is blank or another user's exhibition has it.
- */
+/** Fails when the title is blank or another user's exhibition has it. */
 public final class NftExhibitionTitleCheckApi implements IRequestApi {
     private String title;
 

@@ -3,9 +3,7 @@ package net.garrovex.yjmeta.http.api.nft;
 import com.hjq.http.config.IRequestApi;
 import java.util.List;
 
-/**
- * Creates (id empty) or updates the session user's exhibition (sent by POST). Response data: its id.
- */
+/** Creates (id empty) or updates the session user's exhibition. */
 public final class NftExhibitionUpdateApi implements IRequestApi {
     private String id;
     private List<SelectNftEntity> nfts;
@@ -38,7 +36,7 @@ public final class NftExhibitionUpdateApi implements IRequestApi {
         this.tmplId = tmplId;
     }
 
-    /** One NFT shown in the exhibition: the user NFT id and its token id. */
+    /** One NFT shown: user NFT id and token id. */
     public static final class SelectNftEntity {
         private String id;
         private String tokenId;

@@ -2,16 +2,14 @@ package net.garrovex.yjmeta.http.api.nft;
 
 import com.hjq.http.config.IRequestApi;
 
-/**
- * Exhibition templates with the session user's lock state. Response data: List of Bean.
- */
+/** Exhibition templates with the session user's lock state. */
 public final class NftExhibitionUserTmplsApi implements IRequestApi {
     @Override
     public String getApi() {
         return "nft/exhibition/user/tmpls";
     }
 
-    /** One template; selected = the template of the user's exhibition. */
+    /** One template; selected = the one in use. */
     public static final class Bean {
         private String id;
         private String name;

@@ -2,9 +2,7 @@ package net.garrovex.yjmeta.http.api.nft;
 
 import com.hjq.http.config.IRequestApi;
 
-/**
- * Favourite exhibitions, paged by lastId ("0" = first page). Response data: List of ExhibitionEntity.
- */
+/** Favourite exhibitions, paged by lastId ("0" = first page). */
 public final class NftFavExhibitionApi implements IRequestApi {
     private String lastId;
 

@@ -2,9 +2,7 @@ package net.garrovex.yjmeta.http.api.nft;
 
 import com.hjq.http.config.IRequestApi;
 
-/**
- * One NFT by user NFT id or catalogue nftId. Response data: NftEntity.
- */
+/** One NFT by user NFT id or catalogue nftId. Response data: NftEntity. */
 public final class NftInfoApi implements IRequestApi {
     private String userPlatNftId;
 

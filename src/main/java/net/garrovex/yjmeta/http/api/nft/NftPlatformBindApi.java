@@ -2,9 +2,7 @@ package net.garrovex.yjmeta.http.api.nft;
 
 import com.hjq.http.config.IRequestApi;
 
-/**
- * Binds a wallet address on a platform to the session user. Response data: its NFT count.
- */
+/** Binds a wallet address on a platform. Response data: its NFT count. */
 public final class NftPlatformBindApi implements IRequestApi {
     private String platformId;
     private String address;

@@ -4,9 +4,7 @@ import com.hjq.http.config.IRequestApi;
 import java.util.List;
 import net.garrovex.yjmeta.http.model.UserPlatformNftItemEntity;
 
-/**
- * All NFTs of the session user, grouped by platform. Response data: List of UserNftEntity.
- */
+/** The session user's NFTs, grouped by platform. */
 public final class NftUserNftAllListApi implements IRequestApi {
     @Override
     public String getApi() {
@@ -17,7 +15,6 @@ public final class NftUserNftAllListApi implements IRequestApi {
     public static final class UserNftEntity {
         private String platformId;
         private String platformName;
-        private String platformLogo;
         private List<UserPlatformNftItemEntity> nftList;
 
         public String getPlatformId() {
@@ -26,10 +23,6 @@ public final class NftUserNftAllListApi implements IRequestApi {
 
         public String getPlatformName() {
             return platformName;
-        }
-
-        public String getPlatformLogo() {
-            return platformLogo;
         }
 
         public List<UserPlatformNftItemEntity> getNftList() {

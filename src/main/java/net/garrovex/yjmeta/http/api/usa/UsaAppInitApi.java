@@ -2,9 +2,7 @@ package net.garrovex.yjmeta.http.api.usa;
 
 import com.hjq.http.config.IRequestApi;
 
-/**
- * App start-up data: the session check (token) and the app-wide URLs and icons.
- */
+/** App start-up data: session token, app-wide URLs and icons. */
 public final class UsaAppInitApi implements IRequestApi {
     @Override
     public String getApi() {

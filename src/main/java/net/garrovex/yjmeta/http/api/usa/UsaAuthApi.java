@@ -2,10 +2,7 @@ package net.garrovex.yjmeta.http.api.usa;
 
 import com.hjq.http.config.IRequestApi;
 
-/**
- * Login: type "SMS" (username = phone, code), "WX" (credential = WeChat openId) or
- * "UMENG" (credential = one-click token). Response data: the session token.
- */
+/** Login by type "SMS", "WX" or "UMENG". Response data: the token. */
 public final class UsaAuthApi implements IRequestApi {
     private String username;
     private String type;

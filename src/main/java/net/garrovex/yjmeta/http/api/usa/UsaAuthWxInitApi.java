@@ -2,9 +2,7 @@ package net.garrovex.yjmeta.http.api.usa;
 
 import com.hjq.http.config.IRequestApi;
 
-/**
- * Binds a phone (checked by its SMS code) to a WeChat openId and logs in. Response data: the token.
- */
+/** Binds a phone to a WeChat openId and logs in. */
 public final class UsaAuthWxInitApi implements IRequestApi {
     private String username;
     private String code;

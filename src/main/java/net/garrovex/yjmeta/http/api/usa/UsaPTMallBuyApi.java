@@ -2,9 +2,7 @@ package net.garrovex.yjmeta.http.api.usa;
 
 import com.hjq.http.config.IRequestApi;
 
-/**
- * Exchanges a good for points and medals. Response data: the order id.
- */
+/** Exchanges a good for points and medals. Response data: the order id. */
 public final class UsaPTMallBuyApi implements IRequestApi {
     private String id;
 

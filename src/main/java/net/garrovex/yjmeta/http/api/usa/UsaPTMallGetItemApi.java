@@ -2,9 +2,7 @@ package net.garrovex.yjmeta.http.api.usa;
 
 import com.hjq.http.config.IRequestApi;
 
-/**
- * One good of the points mall.
- */
+/** One good of the points mall. */
 public final class UsaPTMallGetItemApi implements IRequestApi {
     private String id;
 
@@ -19,7 +17,6 @@ public final class UsaPTMallGetItemApi implements IRequestApi {
 
     /** Response data of usa/ptmall/item. */
     public static final class ExchangeGoodEntity {
-        private String id;
         private String image;
         private String name;
         private String description;
@@ -27,10 +24,6 @@ public final class UsaPTMallGetItemApi implements IRequestApi {
         private String medal;
         private String stock;
         private String note;
-
-        public String getId() {
-            return id;
-        }
 
         public String getImage() {
             return image;

@@ -3,9 +3,7 @@ package net.garrovex.yjmeta.http.api.usa;
 import com.hjq.http.config.IRequestApi;
 import java.util.List;
 
-/**
- * Exchange history of the session user, paged by lastId ("0" = first page).
- */
+/** Exchange history, paged by lastId ("0" = first page). */
 public final class UsaPTMallHisApi implements IRequestApi {
     private String lastId;
 

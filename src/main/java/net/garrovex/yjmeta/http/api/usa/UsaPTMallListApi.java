@@ -2,9 +2,7 @@ package net.garrovex.yjmeta.http.api.usa;
 
 import com.hjq.http.config.IRequestApi;
 
-/**
- * Goods of one mall category (id). Response data: List of GoodEntity.
- */
+/** Goods of one mall category (id). Response data: List of GoodEntity. */
 public final class UsaPTMallListApi implements IRequestApi {
     private String id;
 

@@ -2,9 +2,7 @@ package net.garrovex.yjmeta.http.api.usa;
 
 import com.hjq.http.config.IRequestApi;
 
-/**
- * System messages of the session user, paged by lastId ("0" = first page).
- */
+/** System messages, paged by lastId ("0" = first page). */
 public final class UsaSysmsgListApi implements IRequestApi {
     private String lastId;
 

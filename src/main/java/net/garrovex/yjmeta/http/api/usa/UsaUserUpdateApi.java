@@ -2,9 +2,7 @@ package net.garrovex.yjmeta.http.api.usa;
 
 import com.hjq.http.config.IRequestApi;
 
-/**
- * Changes the session user's nickname. Response data: true.
- */
+/** Changes the session user's nickname. Response data: true. */
 public final class UsaUserUpdateApi implements IRequestApi {
     private String nickname;
 

@@ -4,10 +4,7 @@ import com.hjq.http.config.IRequestApi;
 
 import java.security.SecureRandom;
 
-/**
- * Sends an SMS code to phone. timestamp and nonce are made when the request is built;
- * sign = sha256(timestamp + nonce + SMS app key), lower-case hex.
- */
+/** Sends an SMS code; sign = sha256(timestamp + nonce + app key) hex. */
 public final class UsaVCodeApi implements IRequestApi {
     private static final SecureRandom RANDOM = new SecureRandom();
 
