@@ -17,7 +17,7 @@ import app.binding.ExchangeGoodDetailActivityBinding
 import net.garrovex.yjmeta.event.UpdateUserInfoCompleteEvent
 import net.garrovex.yjmeta.ui.dialog.MessageDialog
 import app.date.ImageLoader
-import app.date.TokenStore.INSTANCE as TokenStore
+import app.date.TokenStore
 import app.exchange.ExchangeGoodDetailInvoker
 import app.exchange.ExchangeGoodDetailViewModel as ExchangeGoodDetailVM
 import net.garrovex.yjmeta.aop.JoinPoints
@@ -58,8 +58,8 @@ class ExchangeGoodDetailActivity : AppViewBindingActivity<ExchangeGoodDetailActi
     }
 
     override fun initView() {
-        binding.tvExchangeGoodMyPoint.text = TokenStore.getUserInfo()?.point ?: "0"
-        binding.tvExchangeGoodMyMedal.text = TokenStore.getUserInfo()?.medal ?: "0"
+        binding.tvExchangeGoodMyPoint.text = TokenStore.INSTANCE.getUserInfo()?.point ?: "0"
+        binding.tvExchangeGoodMyMedal.text = TokenStore.INSTANCE.getUserInfo()?.medal ?: "0"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -140,8 +140,8 @@ class ExchangeGoodDetailActivity : AppViewBindingActivity<ExchangeGoodDetailActi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: UpdateUserInfoCompleteEvent) {
         // Both balances are shown again from the refreshed user info.
-        binding.tvExchangeGoodMyPoint.text = TokenStore.getUserInfo()?.point ?: "0"
-        binding.tvExchangeGoodMyMedal.text = TokenStore.getUserInfo()?.medal ?: "0"
+        binding.tvExchangeGoodMyPoint.text = TokenStore.INSTANCE.getUserInfo()?.point ?: "0"
+        binding.tvExchangeGoodMyMedal.text = TokenStore.INSTANCE.getUserInfo()?.medal ?: "0"
     }
 
     @SingleClick
@@ -156,13 +156,13 @@ class ExchangeGoodDetailActivity : AppViewBindingActivity<ExchangeGoodDetailActi
         // Missing user or good values count as "0". Points are checked before medals, so at most
         // one shortfall toast shows, and the confirm dialog opens only when both balances cover
         // the price.
-        if ((TokenStore.getUserInfo()?.point ?: "0").toInt() < (viewModel.getGoodEntity()?.point
+        if ((TokenStore.INSTANCE.getUserInfo()?.point ?: "0").toInt() < (viewModel.getGoodEntity()?.point
                 ?: "0").toInt()
         ) {
             toast(R.string.exchange_good_detail_my_point_not_enough)
             return
         }
-        if ((TokenStore.getUserInfo()?.medal ?: "0").toInt() < (viewModel.getGoodEntity()?.medal
+        if ((TokenStore.INSTANCE.getUserInfo()?.medal ?: "0").toInt() < (viewModel.getGoodEntity()?.medal
                 ?: "0").toInt()
         ) {
             toast(R.string.exchange_good_detail_my_medal_not_enough)
