@@ -1,3 +1,5 @@
+// Stand-in for the app's backend (no server can be had here): the rules behind every endpoint, over
+// in-memory data seeded from stubs/server/data.json.
 package stub.server;
 
 import com.google.gson.Gson;

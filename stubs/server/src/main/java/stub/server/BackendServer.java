@@ -1,3 +1,4 @@
+// Stand-in for the app's backend: a JDK HttpServer that answers every request path with {code, message, data}.
 package stub.server;
 
 import com.google.gson.Gson;
