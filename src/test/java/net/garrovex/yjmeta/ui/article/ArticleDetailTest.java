@@ -15,8 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,26 +26,15 @@ import app.binding.ArticleDetailActivityBinding;
 import app.date.TokenStore;
 import app.http.HttpCallback;
 import net.garrovex.yjmeta.R;
+import net.garrovex.yjmeta.ui.login.BackendTestCase;
 import net.garrovex.yjmeta.http.api.cms.CmsFavArticlesApi;
 import net.garrovex.yjmeta.http.model.ArticleEntity;
 import net.garrovex.yjmeta.http.model.HttpData;
 import net.garrovex.yjmeta.ui.article.detail.ArticleDetailActivity;
-import stub.server.BackendServer;
 
 /** Job 2 (and the ArticleDetailTask closure): the detail screen with favourite, like and share. */
 @RunWith(RobolectricTestRunner.class)
-public class ArticleDetailTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ArticlesTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ArticleDetailTest extends BackendTestCase {
 
     @Test
     public void showsTheArticleAndItsFavouriteLikeAndShare() {

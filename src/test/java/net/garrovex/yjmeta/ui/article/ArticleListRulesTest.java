@@ -18,8 +18,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,23 +27,12 @@ import app.titlebar.AppAdapter;
 import app.ui.article.ArticleAdapter;
 import app.ui.article.ArticleListViewModel;
 import net.garrovex.yjmeta.R;
+import net.garrovex.yjmeta.ui.login.BackendTestCase;
 import net.garrovex.yjmeta.http.model.ArticleEntity;
-import stub.server.BackendServer;
 
 /** The rules the article lists rest on: layout by mode, the end of paging, the cached page first. */
 @RunWith(RobolectricTestRunner.class)
-public class ArticleListRulesTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ArticlesTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ArticleListRulesTest extends BackendTestCase {
 
     @Test
     public void itemModePicksItsLayout() {

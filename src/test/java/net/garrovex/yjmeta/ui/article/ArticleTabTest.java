@@ -9,35 +9,22 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import net.garrovex.yjmeta.R;
+import net.garrovex.yjmeta.ui.login.BackendTestCase;
 import net.garrovex.yjmeta.ui.article.detail.ArticleDetailActivity;
 import net.garrovex.yjmeta.ui.article.search.SearchActivity;
 import net.garrovex.yjmeta.ui.article.wrt.WrtListActivity;
 import net.garrovex.yjmeta.ui.home.HomeActivity;
 import net.garrovex.yjmeta.ui.message.MessageActivity;
-import stub.server.BackendServer;
 
 /** Job 1: the article tab's channel pages, its entries and an item opening its detail. */
 @RunWith(RobolectricTestRunner.class)
-public class ArticleTabTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ArticlesTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ArticleTabTest extends BackendTestCase {
 
     static ArticleFragment articleTab(HomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {

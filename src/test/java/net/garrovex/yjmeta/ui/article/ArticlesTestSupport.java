@@ -7,19 +7,9 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
 
-import net.garrovex.yjmeta.BuildConfig;
-import stub.server.BackendServer;
-
-/** The in-process backend stand-in and a wait for network answers, for the article and happen tests. */
+/** A wait for network answers, for the article and happen tests. */
 public final class ArticlesTestSupport {
     private ArticlesTestSupport() {
-    }
-
-    /** Starts the stand-in on a free port and points the app's server setting at it (call from @BeforeClass). */
-    public static BackendServer startServer() {
-        BackendServer server = BackendServer.start(0, BuildConfig.SMS_APP_KEY);
-        System.setProperty("yjmeta.server", server.baseUrl());
-        return server;
     }
 
     /**

@@ -11,9 +11,8 @@ import android.view.inputmethod.EditorInfo;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
+import net.garrovex.yjmeta.ui.login.BackendTestCase;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,22 +22,10 @@ import org.robolectric.shadows.ShadowLooper;
 import app.binding.SearchActivityBinding;
 import app.date.TokenStore;
 import net.garrovex.yjmeta.ui.article.search.SearchActivity;
-import stub.server.BackendServer;
 
 /** Job 3 (and the SearchTask closure): search with paging, the history kept and cleared. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ArticlesTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class SearchTest extends BackendTestCase {
 
     @Test
     public void searchesPagesAndKeepsTheHistory() {

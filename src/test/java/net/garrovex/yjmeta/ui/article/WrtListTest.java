@@ -8,8 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,23 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import net.garrovex.yjmeta.R;
+import net.garrovex.yjmeta.ui.login.BackendTestCase;
 import net.garrovex.yjmeta.ui.article.wrt.WrtListActivity;
-import stub.server.BackendServer;
 
 /** Job 4 (and the WrtListTask closure): topics and the topic articles, refresh and load more. */
 @RunWith(RobolectricTestRunner.class)
-public class WrtListTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ArticlesTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WrtListTest extends BackendTestCase {
 
     @Test
     public void showsTopicsAndTheirArticles() {

@@ -8,8 +8,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,25 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import net.garrovex.yjmeta.R;
+import net.garrovex.yjmeta.ui.login.BackendTestCase;
 import net.garrovex.yjmeta.http.api.cms.CmsHappenListApi;
 import net.garrovex.yjmeta.ui.article.ArticlesTestSupport;
 import net.garrovex.yjmeta.ui.home.HomeActivity;
-import stub.server.BackendServer;
 
 /** Entries with the same group key merge into one header, also when polling brings them. */
 @RunWith(RobolectricTestRunner.class)
-public class HappenGroupMergeTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ArticlesTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class HappenGroupMergeTest extends BackendTestCase {
 
     @Test
     public void newEntriesOfTheNewestDayShareItsHeader() {

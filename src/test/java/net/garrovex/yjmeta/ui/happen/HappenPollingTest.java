@@ -13,9 +13,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
+import net.garrovex.yjmeta.ui.login.BackendTestCase;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,22 +25,10 @@ import net.garrovex.yjmeta.http.api.cms.CmsHappenListApi;
 import net.garrovex.yjmeta.http.model.HttpCacheManager;
 import net.garrovex.yjmeta.ui.article.ArticlesTestSupport;
 import net.garrovex.yjmeta.ui.home.HomeActivity;
-import stub.server.BackendServer;
 
 /** Job 6: HomeActivity polls the happen feed, caches at most 30, posts HappenListEvent, marks the tab. */
 @RunWith(RobolectricTestRunner.class)
-public class HappenPollingTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ArticlesTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class HappenPollingTest extends BackendTestCase {
 
     public static final class Events {
         final List<HappenListEvent> received = new ArrayList<>();

@@ -12,34 +12,21 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import net.garrovex.yjmeta.R;
+import net.garrovex.yjmeta.ui.login.BackendTestCase;
 import net.garrovex.yjmeta.http.api.cms.CmsHappenListApi;
 import net.garrovex.yjmeta.ui.activity.BrowserActivity;
 import net.garrovex.yjmeta.ui.article.ArticlesTestSupport;
 import net.garrovex.yjmeta.ui.home.HomeActivity;
-import stub.server.BackendServer;
 
 /** Job 5: the happen tab with cached entries first, time-group headers, load more and a detail link. */
 @RunWith(RobolectricTestRunner.class)
-public class HappenTabTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = ArticlesTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class HappenTabTest extends BackendTestCase {
 
     static HappenFragment happenTab(HomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
