@@ -117,7 +117,7 @@ public final class ExhibitionCreateStep3ViewModel extends BaseViewModel {
                                 break;
                             }
                         }
-                        unit = myViewModel.mutableCurrentItem.getValue() != null ? Unit.INSTANCE : null;
+                        unit = Unit.INSTANCE;
                     }
                     if (unit == null) {
                         ExhibitionCreateStep3ViewModel myViewModel2 = ExhibitionCreateStep3ViewModel.this;

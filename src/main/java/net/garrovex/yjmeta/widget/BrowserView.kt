@@ -68,12 +68,15 @@ class BrowserView(context: Context, attrs: AttributeSet?) :
         destroy()
     }
 
-    /** Keeps http(s) navigation inside this view. */
+    /** Keeps http(s) navigation inside this view; other links go on as the bridge's openurl sends them. */
     open class BrowserViewClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
             val scheme = request.url.scheme
             if (scheme == "http" || scheme == "https") {
                 return false
+            }
+            if (view is BrowserView) {
+                WebViewJsBridge(view).yuanjing_openurl(request.url.toString())
             }
             return true
         }

@@ -4,14 +4,24 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.binding.RegisterActivityBinding
+import com.blankj.utilcode.util.EncryptUtils
 import com.hjq.base.BaseActivity
+import com.hjq.http.EasyHttp
+import net.garrovex.yjmeta.BuildConfig
 import net.garrovex.yjmeta.R
 import net.garrovex.yjmeta.aop.*
 import net.garrovex.yjmeta.app.AppViewBindingActivity
+import net.garrovex.yjmeta.http.MyOnHttpListener
+import net.garrovex.yjmeta.http.api.usa.UsaVCodeApi
+import net.garrovex.yjmeta.http.model.HttpData
 import net.garrovex.yjmeta.ui.bridge.RegisterActivityStartBridge
+import okhttp3.Call
 import org.aspectj.lang.JoinPoint
 
-/** Registration: phone, a code with its countdown, a password typed twice; reports phone and password. */
+/**
+ * Registration: phone, a code (requested like the phone login's, counting down once sent), a password
+ * typed twice; reports phone and password.
+ */
 class RegisterActivity : AppViewBindingActivity<RegisterActivityBinding>() {
 
     override fun initView() {
@@ -28,7 +38,7 @@ class RegisterActivity : AppViewBindingActivity<RegisterActivityBinding>() {
         val password = binding.etRegisterPassword1.text.toString()
         when {
             phone.length != 11 -> toast(R.string.login_phone_hint)
-            view === binding.cvRegisterCountdown -> binding.cvRegisterCountdown.start()
+            view === binding.cvRegisterCountdown -> sendCode(phone)
             binding.etRegisterCode.text.isNullOrEmpty() -> toast(R.string.login_sms_code_hint)
             password.isEmpty() || password != binding.etRegisterPassword2.text.toString() -> toast(R.string.register_password_error)
             else -> {
@@ -36,6 +46,29 @@ class RegisterActivity : AppViewBindingActivity<RegisterActivityBinding>() {
                 finish()
             }
         }
+    }
+
+    /** Requests the code, signed as LoginByPhoneActivity signs it; counts down once it is sent. */
+    private fun sendCode(phone: String) {
+        EasyHttp.get(this)
+            .api(UsaVCodeApi().apply {
+                this.phone = phone
+                sign = EncryptUtils.encryptSHA256ToString(timestamp + nonce + BuildConfig.SMS_APP_KEY).lowercase()
+            })
+            .request(object : MyOnHttpListener<HttpData<Any>>() {
+                override fun onStart(call: Call) {
+                    showLoading()
+                }
+
+                override fun onSucceed(data: HttpData<Any>) {
+                    toast(R.string.common_code_send_hint)
+                    binding.cvRegisterCountdown.start()
+                }
+
+                override fun onEnd(call: Call) {
+                    hideLoading()
+                }
+            })
     }
 
     interface OnRegisterListener {

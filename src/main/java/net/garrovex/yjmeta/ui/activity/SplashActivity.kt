@@ -1,5 +1,6 @@
 package net.garrovex.yjmeta.ui.activity
 
+import android.content.Intent
 import app.binding.SplashActivityBinding
 import app.date.TokenStore
 import app.ui.dialog.UserAgreementDialog
@@ -11,6 +12,7 @@ import net.garrovex.yjmeta.ui.login.LoginActivity
 /**
  * Launcher screen. On the first start it asks for the user agreement: cancel leaves the app,
  * confirm records the answer. Then it opens the home screen when a token is stored, else login.
+ * A yjmeta:// link it was opened with goes to the home screen as its "push" (SchemaRouter opens it).
  */
 class SplashActivity : AppViewBindingActivity<SplashActivityBinding>() {
 
@@ -39,6 +41,8 @@ class SplashActivity : AppViewBindingActivity<SplashActivityBinding>() {
     private fun startNext() {
         if (TokenStore.INSTANCE.getToken().isNullOrEmpty()) {
             LoginActivity.start(this)
+        } else if (intent.data != null) {
+            startActivity(Intent(this, HomeActivity::class.java).putExtra("push", intent.dataString))
         } else {
             // The cast reads `Companion` as the Java class's static field, not its nested class of that name.
             (HomeActivity.Companion as HomeActivity.Companion).start(this)

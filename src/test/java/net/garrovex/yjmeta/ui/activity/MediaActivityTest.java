@@ -138,8 +138,6 @@ public class MediaActivityTest implements CameraActivity.OnCameraListener, Image
         screen = shadowOf(host).getNextStartedActivityForResult().intent;
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, screen).setup().get();
         RegisterActivityBinding binding = register.getViewBinding();
-        binding.cvRegisterCountdown.performClick();
-        assertFalse(binding.cvRegisterCountdown.isEnabled());
         binding.etRegisterCode.setText("1234");
         binding.etRegisterPassword2.setText("other");
         binding.btnRegisterCommit.performClick();

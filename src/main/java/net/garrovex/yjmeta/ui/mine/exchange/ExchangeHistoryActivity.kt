@@ -9,18 +9,20 @@ import androidx.recyclerview.widget.RecyclerView
 import app.exchange.ExchangeHistoryAdapter
 import app.exchange.ExchangeHistoryInvoker
 import app.exchange.ExchangeHistoryViewModel
+import com.hjq.base.BaseAdapter
 import net.garrovex.yjmeta.R
 import net.garrovex.yjmeta.aop.JoinPoints
 import net.garrovex.yjmeta.aop.Log
 import net.garrovex.yjmeta.aop.LogAspect
 import net.garrovex.yjmeta.app.AppActivity
 import net.garrovex.yjmeta.ui.activity.BrowserActivity
+import net.garrovex.yjmeta.ui.dialog.MessageDialog
 import net.garrovex.yjmeta.widget.MySmartRefreshLayout
 import org.aspectj.lang.JoinPoint
 
 /**
  * 兑换记录: the user's exchanges, refreshed and paged; the title bar's right text opens the
- * contact-us page the list came with.
+ * contact-us page the list came with; 领取 shows the row's receive content.
  */
 class ExchangeHistoryActivity : AppActivity() {
 
@@ -51,6 +53,15 @@ class ExchangeHistoryActivity : AppActivity() {
 
     override fun initView() {
         findViewById<RecyclerView>(R.id.rv_exchange_history)?.adapter = adapter
+        adapter.setOnChildClickListener(R.id.btn_exchange_history_good_receive, object : BaseAdapter.OnChildClickListener {
+            override fun onChildClick(recyclerView: RecyclerView?, childView: View?, position: Int) {
+                val content = adapter.getItem(position)?.receiveContent ?: return
+                MessageDialog.Builder(this@ExchangeHistoryActivity)
+                    .setMessage(content)
+                    .setCancel(null)
+                    .show()
+            }
+        })
         refreshLayout?.setOnRefreshListener { viewModel.onRefresh() }
         refreshLayout?.setOnLoadMoreListener { viewModel.onLoadMore() }
     }
