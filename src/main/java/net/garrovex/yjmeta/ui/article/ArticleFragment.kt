@@ -1,7 +1,9 @@
 package net.garrovex.yjmeta.ui.article
 
+import android.content.Context
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -22,10 +24,17 @@ import net.garrovex.yjmeta.ui.article.search.SearchActivity
 import net.garrovex.yjmeta.ui.article.wrt.WrtListActivity
 import net.garrovex.yjmeta.ui.home.HomeActivity
 import net.garrovex.yjmeta.ui.message.MessageActivity
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 /**
  * The article tab: the article lists by channel in a pager (the default list first, then one page per
- * channel from CmsCategoryListApi), with the search, message and topic-list entries.
+ * channel from CmsCategoryListApi) under a strip of the channel titles, with the search, message and
+ * topic-list entries.
  */
 class ArticleFragment : AppFragment<HomeActivity>() {
 
@@ -40,6 +49,8 @@ class ArticleFragment : AppFragment<HomeActivity>() {
     private val channels = mutableListOf<CategoryEntity?>(null)
 
     private lateinit var pagerAdapter: ChannelPagerAdapter
+
+    private lateinit var navigator: CommonNavigator
 
     private val channelAdapter: ChannelAdapter by lazy {
         ChannelAdapter().apply {
@@ -63,6 +74,10 @@ class ArticleFragment : AppFragment<HomeActivity>() {
                 channelAdapter.notifyDataSetChanged()
             }
         })
+        navigator = CommonNavigator(requireContext())
+        navigator.setAdapter(ChannelTitleAdapter())
+        binding.miArticleChannel.setNavigator(navigator)
+        ViewPagerHelper.bind(binding.miArticleChannel, binding.vpArticlePager)
         binding.rvArticleChannelAll.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.rvArticleChannelAll.adapter = channelAdapter
         channelAdapter.setData(ArrayList(channels))
@@ -77,6 +92,7 @@ class ArticleFragment : AppFragment<HomeActivity>() {
                     channels.add(null)
                     channels.addAll(result.data ?: emptyList())
                     pagerAdapter.notifyDataSetChanged()
+                    navigator.notifyDataSetChanged()
                     channelAdapter.setData(ArrayList(channels))
                 }
             })
@@ -120,6 +136,22 @@ class ArticleFragment : AppFragment<HomeActivity>() {
         override fun getItem(position: Int): Fragment = ArticleListFragment.newInstance(channels[position]?.id)
 
         override fun getPageTitle(position: Int): CharSequence? = channelName(channels[position])
+    }
+
+    /** The channel strip: one title per page; a tap shows its page. */
+    private inner class ChannelTitleAdapter : CommonNavigatorAdapter() {
+
+        override fun getCount(): Int = channels.size
+
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView =
+            SimplePagerTitleView(context).apply {
+                text = channelName(channels[index])
+                setNormalColor(ContextCompat.getColor(context, R.color.common_g2_color))
+                setSelectedColor(ContextCompat.getColor(context, R.color.articles_selected_color))
+                setOnClickListener { binding.vpArticlePager.currentItem = index }
+            }
+
+        override fun getIndicator(context: Context): IPagerIndicator? = null
     }
 
     /** The "all channels" grid; the current page's channel is selected. */
