@@ -38,9 +38,9 @@ class ArticleListFragment : AppFragment<AppActivity>() {
         }
     }
 
-    private val refreshLayout: MySmartRefreshLayout? by lazy { findViewById(R.id.srl_article_list) }
+    private val refreshLayout: MySmartRefreshLayout? get() = findViewById(R.id.srl_article_list)
 
-    private val recyclerView: RecyclerView? by lazy { findViewById(R.id.rv_article_list) }
+    private val recyclerView: RecyclerView? get() = findViewById(R.id.rv_article_list)
 
     val adapter: ArticleAdapter by lazy {
         ArticleAdapter(requireContext(), ArticleAdapter.TYPE_HOME).apply {

@@ -30,9 +30,9 @@ class HappenFragment : AppFragment<HomeActivity>() {
 
     val viewModel: HappenFragmentVM by viewModels()
 
-    private val refreshLayout: MySmartRefreshLayout? by lazy { findViewById(R.id.srl_happen) }
+    private val refreshLayout: MySmartRefreshLayout? get() = findViewById(R.id.srl_happen)
 
-    private val recyclerView: RecyclerView? by lazy { findViewById(R.id.rv_happen) }
+    private val recyclerView: RecyclerView? get() = findViewById(R.id.rv_happen)
 
     val adapter: HappenAdapter by lazy {
         HappenAdapter(requireContext()).apply {

@@ -145,6 +145,7 @@ public final class HomeActivity extends AppActivity implements NavigationAdapter
       adapter.addFragment(FindFragment.Companion.newInstance());
       ViewPager viewPager = this.getViewPager();
       if (viewPager != null) {
+         viewPager.setOffscreenPageLimit(adapter.getCount());
          viewPager.setAdapter(adapter);
       }
 
