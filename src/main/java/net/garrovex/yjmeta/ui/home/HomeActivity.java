@@ -40,10 +40,13 @@ import net.garrovex.yjmeta.R;
 import net.garrovex.yjmeta.app.AppActivity;
 import net.garrovex.yjmeta.app.AppFragment;
 import net.garrovex.yjmeta.common.cache.AppCache;
+import net.garrovex.yjmeta.event.RefreshUserInfoEvent;
 import net.garrovex.yjmeta.event.UpdateUserInfoEvent;
+import app.event.ExchangeSuccessEvent;
 import net.garrovex.yjmeta.other.ExitHelper;
 import net.garrovex.yjmeta.http.api.cms.CmsHappenListApi;
 import net.garrovex.yjmeta.http.api.usa.UsaAppInitApi;
+import net.garrovex.yjmeta.http.api.usa.UsaUserInfoApi;
 import net.garrovex.yjmeta.http.model.HttpCacheManager;
 import app.date.SchemaRouter;
 import net.garrovex.yjmeta.ui.adapter.NavigationAdapter;
@@ -311,6 +314,23 @@ public final class HomeActivity extends AppActivity implements NavigationAdapter
    public final void onEventMainThread(@NotNull UpdateUserInfoEvent event) {
       Intrinsics.checkNotNullParameter(event, "event");
       ((GetRequest)EasyHttp.get(this).api(new UsaAppInitApi())).request(new AppInitListener());
+   }
+
+   // The user info loads here, whichever tabs have been shown; its screens refresh on UpdateUserInfoCompleteEvent.
+   @Subscribe(
+      threadMode = ThreadMode.MAIN
+   )
+   public final void onEventMainThread(@NotNull RefreshUserInfoEvent event) {
+      Intrinsics.checkNotNullParameter(event, "event");
+      ((GetRequest)EasyHttp.get(this).api(new UsaUserInfoApi())).request(new UserInfoListener());
+   }
+
+   @Subscribe(
+      threadMode = ThreadMode.MAIN
+   )
+   public final void onEventMainThread(@NotNull ExchangeSuccessEvent event) {
+      Intrinsics.checkNotNullParameter(event, "event");
+      this.onEventMainThread(new RefreshUserInfoEvent());
    }
 
    private final void getHappenList() {

@@ -5,16 +5,11 @@ import android.view.View
 import app.binding.MineFragmentBinding
 import app.date.ImageLoader
 import app.date.TokenStore
-import app.http.HttpCallback
 import app.titlebar.TitleBarFragment
 import com.bumptech.glide.Glide
-import com.hjq.http.EasyHttp
 import net.garrovex.yjmeta.R
 import net.garrovex.yjmeta.aop.SingleClick
-import net.garrovex.yjmeta.event.RefreshUserInfoEvent
 import net.garrovex.yjmeta.event.UpdateUserInfoCompleteEvent
-import net.garrovex.yjmeta.http.api.usa.UsaUserInfoApi
-import net.garrovex.yjmeta.http.model.HttpData
 import net.garrovex.yjmeta.http.model.UserInfoEntity
 import net.garrovex.yjmeta.ui.home.HomeActivity
 import net.garrovex.yjmeta.ui.message.MessageActivity
@@ -24,7 +19,6 @@ import net.garrovex.yjmeta.ui.mine.exchange.ExchangeMallActivity
 import net.garrovex.yjmeta.ui.mine.platform.UserPlatformListActivity
 import net.garrovex.yjmeta.ui.mine.setting.SettingActivity
 import org.greenrobot.eventbus.EventBus
-import app.event.ExchangeSuccessEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -53,9 +47,8 @@ class FindFragment : TitleBarFragment<HomeActivity>() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        // The stored user info shows at once; the request brings the current one.
+        // The stored user info shows at once; HomeActivity loads the current one (UpdateUserInfoCompleteEvent).
         showUserInfo(TokenStore.INSTANCE.userInfo)
-        loadUserInfo()
     }
 
     override fun initListener() {
@@ -98,23 +91,6 @@ class FindFragment : TitleBarFragment<HomeActivity>() {
         }
     }
 
-    /**
-     * 加载用户信息
-     */
-    private fun loadUserInfo() {
-        EasyHttp.get(this)
-            .api(UsaUserInfoApi())
-            .request(object : HttpCallback<HttpData<UserInfoEntity>>() {
-
-                override fun onSucceed(result: HttpData<UserInfoEntity>) {
-                    super.onSucceed(result)
-                    TokenStore.INSTANCE.setUserInfo(result.data)
-                    showUserInfo(result.data)
-                    EventBus.getDefault().post(UpdateUserInfoCompleteEvent())
-                }
-            })
-    }
-
     private fun showUserInfo(info: UserInfoEntity?) {
         val binding = binding ?: return
         if (info == null) return
@@ -126,13 +102,8 @@ class FindFragment : TitleBarFragment<HomeActivity>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRefreshUserInfo(event: RefreshUserInfoEvent) {
-        loadUserInfo()
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onExchangeSuccess(event: ExchangeSuccessEvent) {
-        loadUserInfo()
+    fun onUserInfoLoaded(event: UpdateUserInfoCompleteEvent) {
+        showUserInfo(TokenStore.INSTANCE.userInfo)
     }
 
     override fun onDestroy() {
