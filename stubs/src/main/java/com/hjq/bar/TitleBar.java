@@ -80,7 +80,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
         setTitle(array.getText(R.styleable.TitleBar_title));
         rightView.setText(array.getText(R.styleable.TitleBar_rightTitle));
-        Drawable leftIcon = array.hasValue(R.styleable.TitleBar_leftIcon)
+        Drawable leftIcon = array.hasValue(R.styleable.TitleBar_leftIcon) || attrs != null && attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "leftIcon", -1) == 0
                 ? array.getDrawable(R.styleable.TitleBar_leftIcon) : style.getBackButtonDrawable(context);
         leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(leftIcon, null, null, null);
         lineView.setVisibility(style.isLineVisible(context) ? VISIBLE : INVISIBLE);
