@@ -50,7 +50,9 @@ public class MineTabTapTest extends HomeTestCase {
             nextStarted(home, (Class<? extends Activity>) entry[1]);
         }
         tapOnWord(home, R.id.ll_mine_share_app);
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivity().getAction());
+        Intent share = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         tapOnWord(home, R.id.ll_mine_clear_cache);
         assertEquals(home.getString(R.string.mine_clear_cache_done), latestToast());
     }

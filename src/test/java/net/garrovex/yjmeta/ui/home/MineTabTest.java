@@ -1,10 +1,7 @@
 package net.garrovex.yjmeta.ui.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,23 +9,18 @@ import app.date.TokenStore;
 import net.garrovex.yjmeta.R;
 import net.garrovex.yjmeta.event.RefreshUserInfoEvent;
 import net.garrovex.yjmeta.ui.message.MessageActivity;
-import net.garrovex.yjmeta.ui.mine.collect.MyCollectActivity;
-import net.garrovex.yjmeta.ui.mine.edit.EditDataActivity;
-import net.garrovex.yjmeta.ui.mine.exchange.ExchangeMallActivity;
-import net.garrovex.yjmeta.ui.mine.platform.UserPlatformListActivity;
-import net.garrovex.yjmeta.ui.mine.setting.SettingActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The "me" tab: the user's info, kept and refreshed, and the entries it opens. */
+/** The "me" tab: the user's info, kept and refreshed; opening the messages clears the unread dot. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest extends HomeTestCase {
 
     @Test
-    public void showsTheUserReloadsOnRefreshAndOpensItsEntries() {
+    public void showsTheUserReloadsOnRefreshAndClearsTheMessageDot() {
         countUserInfoEvents();
         HomeActivity home = home(null).get();
         waitUntil(() -> refreshed == 1);
@@ -44,22 +36,8 @@ public class MineTabTest extends HomeTestCase {
         waitUntil(() -> completed == 2);
         assertEquals(requests + 1, server.requestCount("usa/user/info"));
 
-        Object[][] entries = {
-                {R.id.ll_mine_collect, MyCollectActivity.class},
-                {R.id.ll_mine_edit_data, EditDataActivity.class},
-                {R.id.ll_mine_exchange_mall, ExchangeMallActivity.class},
-                {R.id.ll_mine_platform, UserPlatformListActivity.class},
-                {R.id.ll_mine_setting, SettingActivity.class},
-                {R.id.iv_mine_message, MessageActivity.class},
-        };
-        for (Object[] entry : entries) {
-            click(home, (Integer) entry[0]);
-            nextStarted(home, (Class<? extends Activity>) entry[1]);
-        }
+        click(home, R.id.iv_mine_message);
+        nextStarted(home, MessageActivity.class);
         assertEquals(View.GONE, home.findViewById(R.id.iv_mine_message_point).getVisibility());
-        click(home, R.id.ll_mine_share_app);
-        Intent share = shadowOf(home).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 }
