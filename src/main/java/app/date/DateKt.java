@@ -115,7 +115,7 @@ public final class DateKt {
 
   /**
    * The 'Z' is a quoted literal, so it is always appended. The digits are in timeZone, and they
-   * match UTC only when a UTC zone is passed.
+   * match UTC only when a UTC zone is passed, as the default variant does.
    */
   public static final String toUTCFormat(Date $this$toUTCFormat, TimeZone timeZone) {
     Intrinsics.checkNotNullParameter($this$toUTCFormat, "<this>");
@@ -125,7 +125,7 @@ public final class DateKt {
 
   public static String toUTCFormat$default(Date $this$toUTCFormat_u24default, TimeZone timeZone, int flags, Object object) {
     if ((flags & 0x1) != 0)
-      timeZone = defTimeZone;
+      timeZone = TimeZone.getTimeZone("UTC");
     return toUTCFormat($this$toUTCFormat_u24default, timeZone);
   }
 
@@ -140,11 +140,12 @@ public final class DateKt {
     today.setTime(new Date(System.currentTimeMillis()));
     Intrinsics.checkNotNullExpressionValue(today, "this");
     eraseTime(today);
-    // The difference between two local midnights is divided by the fixed dayMS and truncates
-    // toward zero. 0 gives TODAY and 1 gives TOMORROW. Past dates, which give negative values, and
-    // dates two or more days ahead fall through to the weekday name.
+    // The difference between two local midnights is divided by the fixed dayMS and rounded, so a
+    // 23- or 25-hour day across a daylight-saving change still counts as one. 0 gives TODAY and 1
+    // gives TOMORROW. Past dates, which give negative values, and dates two or more days ahead fall
+    // through to the weekday name.
     long diff = calendar.getTimeInMillis() - today.getTimeInMillis();
-    long day = diff / dayMS;
+    long day = Math.round((double) diff / dayMS);
     return (day == 0L) ? "今天" : ((day == 1L) ? "明天" : WEEK_DAYS.get(calendar.get(7) - 1));
   }
 

@@ -56,9 +56,13 @@ public final class SchemaRouter {
                 if (host == null) {
                     return;
                 }
+                // 需要路径参数的页面，链接没有路径时不跳转
+                if (param.isEmpty() && java.util.Arrays.asList("article", "mall_goods", "nft", "webview", "exhibition").contains(host)) {
+                    return;
+                }
                 switch (host) {
                     case "search":
-                        SearchActivity.Companion.start(context, param.get(0));
+                        SearchActivity.Companion.start(context, param.isEmpty() ? "" : param.get(0));
                         break;
                     case "article":
                         ArticleDetailActivity.Companion.start(context, param.get(0));

@@ -99,7 +99,7 @@ public final class ExchangeHistoryViewModel extends BaseViewModel {
     public final void onLoadMore() {
         HttpRequest request = EasyHttp.get(this);
         UsaPTMallHisApi api = new UsaPTMallHisApi();
-        api.setLastId(CollectionsKt.last(getData()).getId());
+        api.setLastId(!getData().isEmpty() ? CollectionsKt.last(getData()).getId() : "0");
         ((GetRequest) request.api(api)).request(new HttpCallback<HttpData<UsaPTMallHisApi.ExchangeHistoryEntity>>() {
             @Override
             public void onStart(@f_2 Call call) {

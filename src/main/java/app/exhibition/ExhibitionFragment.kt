@@ -74,11 +74,10 @@ class ExhibitionFragment : TitleBarFragment<HomeActivity>() {
         ExhibitionAdapter(requireActivity()).apply {
             setOnItemClickListener(object : BaseAdapter.OnItemClickListener {
                 override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
-                    // The null padding item from bindEntity also reaches here, and it is passed on
-                    // with an empty id.
-                    val entity = getItem(position) as NftEntity?
+                    // The null padding item from bindEntity also reaches here, and it is ignored.
+                    val entity = getItem(position) as NftEntity? ?: return
                     NftDialog.Builder(requireActivity())
-                        .setNftId(entity?.nftId ?: "")
+                        .setNftId(entity.nftId ?: "")
                         .show()
                 }
             })

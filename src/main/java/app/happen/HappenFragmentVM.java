@@ -141,7 +141,7 @@ public final class HappenFragmentVM extends app.titlebar.BaseViewModel {
         HttpRequest request = EasyHttp.get(this);
         CmsHappenListApi api = new CmsHappenListApi();
         api.setType("1");
-        api.setCursorId(CollectionsKt.last(getData()).getId());
+        api.setCursorId(!getData().isEmpty() ? CollectionsKt.last(getData()).getId() : "0");
         ((GetRequest) request.api(api)).request(new HttpCallback<CmsHappenListApi.HappenEntity>() {
             @Override
             public void onStart(@Nullable Call call) {

@@ -18,6 +18,8 @@ import kotlin.Unit;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import net.garrovex.yjmeta.widget.MySmartRefreshLayout;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +33,20 @@ public class UtilityRulesTest {
 
     /** 2024-01-02 03:04:05.006 UTC, a Tuesday. */
     private static final Date DATE = new Date(1704164645006L);
+
+    private TimeZone machineZone;
+
+    /** A zone other than UTC as the default, read by DateKt once it loads. */
+    @Before
+    public void zoneOutsideUtc() {
+        machineZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+    }
+
+    @After
+    public void machineZoneBack() {
+        TimeZone.setDefault(machineZone);
+    }
 
     @Test
     public void datePatterns() {
@@ -47,6 +63,7 @@ public class UtilityRulesTest {
         assertEquals("03:04", DateKt.toTime(DATE, UTC));
         assertEquals("20240102030405", DateKt.toUTC(DATE, UTC));
         assertEquals("2024-01-02T03:04:05.006Z", DateKt.toUTCFormat(DATE, UTC));
+        assertEquals("2024-01-02T03:04:05.006Z", DateKt.toUTCFormat$default(DATE, null, 1, null));
         assertEquals(DateKt.toTime(DATE, TimeZone.getDefault()), DateKt.toTime$default(DATE, null, 1, null));
     }
 

@@ -93,7 +93,7 @@ public final class MessageViewModel extends BaseViewModel {
         final HttpRequest with = EasyHttp.get(this);
         final UsaSysmsgListApi usaSysmsgListApi = new UsaSysmsgListApi();
         // Continue after the id of the last loaded message
-        usaSysmsgListApi.setLastId(CollectionsKt.last(this.getMessages()).getId());
+        usaSysmsgListApi.setLastId(!this.getMessages().isEmpty() ? CollectionsKt.last(this.getMessages()).getId() : "0");
         final Unit unit = Unit.INSTANCE;
         ((GetRequest)with.api(usaSysmsgListApi)).request(new HttpCallback<HttpData<List<UsaSysmsgListApi.MessageEntity>>>() {
             @Override

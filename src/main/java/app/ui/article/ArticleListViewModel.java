@@ -64,7 +64,7 @@ public final class ArticleListViewModel extends BaseViewModel {
         value = useDefault != 0 ? "DEF" : "TPC";
         api.setType(value);
         api.setCategoryId(this.getCategoryId());
-        value = CollectionsKt.last(this.getArticles()).getId();
+        value = !this.getArticles().isEmpty() ? CollectionsKt.last(this.getArticles()).getId() : "0";
         api.setLastId(value);
         Unit unit = Unit.INSTANCE;
         ((GetRequest) request.api(api)).request(new HttpCallback<HttpData<List<ArticleEntity>>>() {

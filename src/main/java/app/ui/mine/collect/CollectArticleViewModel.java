@@ -40,7 +40,7 @@ public final class CollectArticleViewModel extends BaseViewModel {
         HttpRequest client = EasyHttp.get(this);
         CmsFavArticlesApi cmsFavArticlesApi = new CmsFavArticlesApi();
         // continue from the last loaded article
-        cmsFavArticlesApi.setLastId(CollectionsKt.last(getArticles()).getId());
+        cmsFavArticlesApi.setLastId(!getArticles().isEmpty() ? CollectionsKt.last(getArticles()).getId() : "0");
         Unit unit = Unit.INSTANCE;
         GetRequest request = (GetRequest) client.api(cmsFavArticlesApi);
         HttpCallback httpCallback = new HttpCallback() {

@@ -39,7 +39,7 @@ public final class CollectExhibitionViewModel extends BaseViewModel {
         HttpRequest client = EasyHttp.get(this);
         NftFavExhibitionApi nftFavExhibitionApi = new NftFavExhibitionApi();
         // continue from the last loaded exhibition
-        nftFavExhibitionApi.setLastId(CollectionsKt.last(getExhibitions()).getId());
+        nftFavExhibitionApi.setLastId(!getExhibitions().isEmpty() ? CollectionsKt.last(getExhibitions()).getId() : "0");
         Unit unit = Unit.INSTANCE;
         GetRequest request = (GetRequest) client.api(nftFavExhibitionApi);
         HttpCallback httpCallback = new HttpCallback() {

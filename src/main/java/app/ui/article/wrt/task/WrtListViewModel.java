@@ -62,7 +62,7 @@ public final class WrtListViewModel extends BaseViewModel {
         // Same type as onRefresh, so appended pages continue the same article list.
         api.setType("WRT_DEF");
         // continue after the last loaded article
-        api.setLastId(CollectionsKt.last(getDataArticle()).getId());
+        api.setLastId(!getDataArticle().isEmpty() ? CollectionsKt.last(getDataArticle()).getId() : "0");
         ((GetRequest) request.api(api)).request(new HttpCallback<HttpData<List<ArticleEntity>>>() {
             // 成功回调
             @Override

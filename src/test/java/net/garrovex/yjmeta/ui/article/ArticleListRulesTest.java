@@ -85,6 +85,11 @@ public class ArticleListRulesTest extends BackendTestCase {
         viewModel.onLoadMore();
         waitFor("end of the list", () -> Boolean.TRUE.equals(viewModel.getNoMoreData().getValue()));
         assertEquals(3, viewModel.getArticles().size());
+
+        // load more before any page asks for the first page
+        ArticleListViewModel empty = new ArticleListViewModel(arguments);
+        empty.onLoadMore();
+        waitFor("first page by load more", () -> empty.getArticles().size() == 3);
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.ui.article.wrt.task.WrtListViewModel;
 import net.garrovex.yjmeta.R;
 import net.garrovex.yjmeta.ui.login.BackendTestCase;
 import net.garrovex.yjmeta.ui.article.wrt.WrtListActivity;
@@ -42,5 +43,10 @@ public class WrtListTest extends BackendTestCase {
         activity.getViewBinding().srlWrtList.autoRefresh();
         waitFor("refreshed", () -> Boolean.FALSE.equals(activity.getViewModel().getNoMoreData().getValue()));
         assertEquals(9, activity.getViewModel().getDataArticle().size());
+
+        // load more before any page asks for the first page
+        WrtListViewModel empty = new WrtListViewModel();
+        empty.onLoadMore();
+        waitFor("first page by load more", () -> empty.getDataArticle().size() == 9);
     }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.happen.HappenFragmentVM;
 import net.garrovex.yjmeta.R;
 import net.garrovex.yjmeta.ui.login.BackendTestCase;
 import net.garrovex.yjmeta.http.api.cms.CmsHappenListApi;
@@ -75,5 +76,10 @@ public class HappenTabTest extends BackendTestCase {
         Intent browser = shadowOf(home).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
         assertTrue(browser.toUri(0).contains("example.com"));
+
+        // load more before any page asks for the newest page
+        HappenFragmentVM empty = new HappenFragmentVM();
+        empty.onLoadMore();
+        waitFor("page by load more", () -> empty.getData().size() == 10);
     }
 }

@@ -66,10 +66,18 @@ public class DeepLinkTest extends HomeTestCase {
     }
 
     @Test
-    public void unknownHostOpensNothing() {
+    public void unknownHostOrMissingPathOpensNothing() {
         HomeActivity home = homeWithPush("yjmeta://nowhere/1");
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(home).getNextStartedActivity());
+        for (String host : new String[] {"article", "mall_goods", "nft", "webview", "exhibition"}) {
+            SchemaRouter.INSTANCE.routeUrl(home, "yjmeta://" + host);
+        }
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(home).getNextStartedActivity());
         assertNull(ShadowDialog.getLatestDialog());
+        // without a keyword the search opens empty, as from the article tab
+        SchemaRouter.INSTANCE.routeUrl(home, "yjmeta://search");
+        assertEquals("", nextStarted(home, SearchActivity.class).getStringExtra("keyword"));
     }
 }

@@ -9,6 +9,7 @@ import android.app.Application;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.message.task.MessageViewModel;
 import net.garrovex.yjmeta.R;
 import net.garrovex.yjmeta.ui.message.MessageActivity;
 import net.garrovex.yjmeta.widget.MySmartRefreshLayout;
@@ -59,5 +60,10 @@ public class MessageActivityTest extends HomeTestCase {
         assertFalse(refresh.autoLoadMore());
         assertEquals(3, server.requestCount(PATH));
         assertEquals(12, shown());
+
+        // load more before any page asks for the first page
+        MessageViewModel empty = new MessageViewModel();
+        empty.onLoadMore();
+        waitUntil(() -> empty.getMessages().size() == 10);
     }
 }

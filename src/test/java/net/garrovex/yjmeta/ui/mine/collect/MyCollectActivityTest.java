@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.mine.collect.CollectArticleViewModel;
+import app.ui.mine.collect.CollectExhibitionViewModel;
 import net.garrovex.yjmeta.R;
 import net.garrovex.yjmeta.ui.article.detail.ArticleDetailActivity;
 import net.garrovex.yjmeta.ui.exhibition.ExhibitionVisitActivity;
@@ -54,6 +55,12 @@ public class MyCollectActivityTest extends MallTestCase {
         viewModel.onLoadMore();
         waitUntil(() -> Boolean.TRUE.equals(viewModel.getNoMoreData().getValue()));
         assertEquals(2, itemCount(root, R.id.rv_my_collect_article));
+        // load more before any page asks for the first page
+        CollectArticleViewModel emptyArticles = new CollectArticleViewModel();
+        CollectExhibitionViewModel emptyExhibitions = new CollectExhibitionViewModel();
+        emptyArticles.onLoadMore();
+        emptyExhibitions.onLoadMore();
+        waitUntil(() -> emptyArticles.getArticles().size() == 2 && emptyExhibitions.getExhibitions().size() == 1);
 
         open(root, R.id.rv_my_collect_article, 0);
         assertEquals("12", nextStarted(collect, ArticleDetailActivity.class).getStringExtra("id"));

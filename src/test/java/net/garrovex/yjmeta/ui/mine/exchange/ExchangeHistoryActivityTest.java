@@ -38,5 +38,10 @@ public class ExchangeHistoryActivityTest extends MallTestCase {
         click(history.getTitleBar().getRightView());
         Intent browser = nextStarted(history, BrowserActivity.class);
         assertTrue(browser.getStringExtra("url").endsWith("/h5/contact"));
+
+        // load more before any page (a failed first refresh) asks for the first page
+        ExchangeHistoryViewModel empty = new ExchangeHistoryViewModel();
+        empty.onLoadMore();
+        waitUntil(() -> empty.getData().size() == 1);
     }
 }
