@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -17,22 +19,22 @@ import net.garrovex.yjmeta.R;
  */
 public final class AlbumItemBinding implements androidx.viewbinding.ViewBinding {
 
-   @c.b.k0
+   @NonNull
    private final LinearLayout rootView;
 
-   @c.b.k0
+   @NonNull
    public final ScaleImageView ivAlbumIcon;
 
-   @c.b.k0
+   @NonNull
    public final AppCompatCheckBox rbAlbumCheck;
 
-   @c.b.k0
+   @NonNull
    public final AppCompatTextView tvAlbumName;
 
-   @c.b.k0
+   @NonNull
    public final AppCompatTextView tvAlbumRemark;
 
-   private AlbumItemBinding(@c.b.k0 LinearLayout rootView, @c.b.k0 ScaleImageView ivAlbumIcon, @c.b.k0 AppCompatCheckBox rbAlbumCheck, @c.b.k0 AppCompatTextView tvAlbumName, @c.b.k0 AppCompatTextView tvAlbumRemark) {
+   private AlbumItemBinding(@NonNull LinearLayout rootView, @NonNull ScaleImageView ivAlbumIcon, @NonNull AppCompatCheckBox rbAlbumCheck, @NonNull AppCompatTextView tvAlbumName, @NonNull AppCompatTextView tvAlbumRemark) {
       this.rootView = rootView;
       this.ivAlbumIcon = ivAlbumIcon;
       this.rbAlbumCheck = rbAlbumCheck;
@@ -44,8 +46,8 @@ public final class AlbumItemBinding implements androidx.viewbinding.ViewBinding 
     * The view must be the album_item LinearLayout root. A cast failure throws ClassCastException,
     * and a missing child throws NullPointerException.
     */
-   @c.b.k0
-   public static AlbumItemBinding bind(@c.b.k0 View view) {
+   @NonNull
+   public static AlbumItemBinding bind(@NonNull View view) {
       // id of the view being looked up, reported if it is missing
       int id = R.id.iv_album_icon;
       // Four lookups in order. The first one that returns null ends the chain with id pointing at
@@ -72,13 +74,13 @@ public final class AlbumItemBinding implements androidx.viewbinding.ViewBinding 
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
-   @c.b.k0
-   public static AlbumItemBinding inflate(@c.b.k0 LayoutInflater inflater) {
+   @NonNull
+   public static AlbumItemBinding inflate(@NonNull LayoutInflater inflater) {
       return AlbumItemBinding.inflate(inflater, null, false);
    }
 
-   @c.b.k0
-   public static AlbumItemBinding inflate(@c.b.k0 LayoutInflater inflater, @c.b.l0 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static AlbumItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflated unattached so the parent supplies layout params. The view is attached below only
       // when asked, which needs a non-null parent.
       View view = inflater.inflate(R.layout.album_item, parent, false);
@@ -88,7 +90,7 @@ public final class AlbumItemBinding implements androidx.viewbinding.ViewBinding 
       return AlbumItemBinding.bind(view);
    }
 
-   @c.b.k0
+   @NonNull
    @Override
    public LinearLayout getRoot() {
       return this.rootView;

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,31 +22,31 @@ import net.garrovex.yjmeta.R;
  */
 public final class ExchangeMallActivityBinding implements androidx.viewbinding.ViewBinding {
 
-   @c.b.k0
+   @NonNull
    private final LinearLayout rootView;
 
-   @c.b.k0
+   @NonNull
    public final AppCompatImageView ivExchangeMallMedal;
 
-   @c.b.k0
+   @NonNull
    public final AppCompatImageView ivExchangeMallPoint;
 
-   @c.b.k0
+   @NonNull
    public final RecyclerView rvExchangeMallCategories;
 
-   @c.b.k0
+   @NonNull
    public final TitleBar tbExchangeMallTitle;
 
-   @c.b.k0
+   @NonNull
    public final AppCompatTextView tvExchangeMallMedal;
 
-   @c.b.k0
+   @NonNull
    public final AppCompatTextView tvExchangeMallPoint;
 
-   @c.b.k0
+   @NonNull
    public final NestedViewPager vpExchangeMall;
 
-   private ExchangeMallActivityBinding(@c.b.k0 LinearLayout rootView, @c.b.k0 AppCompatImageView ivExchangeMallMedal, @c.b.k0 AppCompatImageView ivExchangeMallPoint, @c.b.k0 RecyclerView rvExchangeMallCategories, @c.b.k0 TitleBar tbExchangeMallTitle, @c.b.k0 AppCompatTextView tvExchangeMallMedal, @c.b.k0 AppCompatTextView tvExchangeMallPoint, @c.b.k0 NestedViewPager vpExchangeMall) {
+   private ExchangeMallActivityBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivExchangeMallMedal, @NonNull AppCompatImageView ivExchangeMallPoint, @NonNull RecyclerView rvExchangeMallCategories, @NonNull TitleBar tbExchangeMallTitle, @NonNull AppCompatTextView tvExchangeMallMedal, @NonNull AppCompatTextView tvExchangeMallPoint, @NonNull NestedViewPager vpExchangeMall) {
       this.rootView = rootView;
       this.ivExchangeMallMedal = ivExchangeMallMedal;
       this.ivExchangeMallPoint = ivExchangeMallPoint;
@@ -59,8 +61,8 @@ public final class ExchangeMallActivityBinding implements androidx.viewbinding.V
     * The view must be the layout's LinearLayout root. Any other root type fails with
     * ClassCastException only after every child lookup has succeeded.
     */
-   @c.b.k0
-   public static ExchangeMallActivityBinding bind(@c.b.k0 View view) {
+   @NonNull
+   public static ExchangeMallActivityBinding bind(@NonNull View view) {
       // id of the view being looked up, reported if it is missing
       int id = R.id.iv_exchange_mall_medal;
       // Lookups run in field order and stop at the first missing view, so id always names that
@@ -100,15 +102,15 @@ public final class ExchangeMallActivityBinding implements androidx.viewbinding.V
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
-   @c.b.k0
-   public static ExchangeMallActivityBinding inflate(@c.b.k0 LayoutInflater inflater) {
+   @NonNull
+   public static ExchangeMallActivityBinding inflate(@NonNull LayoutInflater inflater) {
       // With no parent, the root's layout_* attributes from the XML are not turned into layout
       // params.
       return ExchangeMallActivityBinding.inflate(inflater, null, false);
    }
 
-   @c.b.k0
-   public static ExchangeMallActivityBinding inflate(@c.b.k0 LayoutInflater inflater, @c.b.l0 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static ExchangeMallActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflated unattached so the parent still supplies layout params, while adding is left to
       // the check below. The parent must not be null when attachToParent is true.
       View view = inflater.inflate(R.layout.exchange_mall_activity, parent, false);
@@ -118,7 +120,7 @@ public final class ExchangeMallActivityBinding implements androidx.viewbinding.V
       return ExchangeMallActivityBinding.bind(view);
    }
 
-   @c.b.k0
+   @NonNull
    @Override
    public LinearLayout getRoot() {
       return this.rootView;

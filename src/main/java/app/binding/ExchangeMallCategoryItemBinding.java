@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
@@ -14,13 +16,13 @@ import net.garrovex.yjmeta.R;
  */
 public final class ExchangeMallCategoryItemBinding implements androidx.viewbinding.ViewBinding {
 
-   @c.b.k0
+   @NonNull
    private final LinearLayoutCompat rootView;
 
-   @c.b.k0
+   @NonNull
    public final AppCompatTextView tvChannelItemTitle;
 
-   private ExchangeMallCategoryItemBinding(@c.b.k0 LinearLayoutCompat rootView, @c.b.k0 AppCompatTextView tvChannelItemTitle) {
+   private ExchangeMallCategoryItemBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatTextView tvChannelItemTitle) {
       this.rootView = rootView;
       this.tvChannelItemTitle = tvChannelItemTitle;
    }
@@ -28,8 +30,8 @@ public final class ExchangeMallCategoryItemBinding implements androidx.viewbindi
    /**
     * There is only one child, so the id is checked directly and no tracking variable is needed.
     */
-   @c.b.k0
-   public static ExchangeMallCategoryItemBinding bind(@c.b.k0 View view) {
+   @NonNull
+   public static ExchangeMallCategoryItemBinding bind(@NonNull View view) {
       AppCompatTextView tvChannelItemTitle = (AppCompatTextView)view.findViewById(R.id.tv_channel_item_title);
       if(tvChannelItemTitle == null) {
          // A missing title throws NullPointerException naming the resource, before the root cast
@@ -41,13 +43,13 @@ public final class ExchangeMallCategoryItemBinding implements androidx.viewbindi
       return new ExchangeMallCategoryItemBinding(((LinearLayoutCompat)view), tvChannelItemTitle);
    }
 
-   @c.b.k0
-   public static ExchangeMallCategoryItemBinding inflate(@c.b.k0 LayoutInflater inflater) {
+   @NonNull
+   public static ExchangeMallCategoryItemBinding inflate(@NonNull LayoutInflater inflater) {
       return ExchangeMallCategoryItemBinding.inflate(inflater, null, false);
    }
 
-   @c.b.k0
-   public static ExchangeMallCategoryItemBinding inflate(@c.b.k0 LayoutInflater inflater, @c.b.l0 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static ExchangeMallCategoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Attaching is done separately below. A null parent with attachToParent true throws at
       // addView.
       View view = inflater.inflate(R.layout.exchange_mall_category_item, parent, false);
@@ -57,7 +59,7 @@ public final class ExchangeMallCategoryItemBinding implements androidx.viewbindi
       return ExchangeMallCategoryItemBinding.bind(view);
    }
 
-   @c.b.k0
+   @NonNull
    @Override
    public LinearLayoutCompat getRoot() {
       return this.rootView;

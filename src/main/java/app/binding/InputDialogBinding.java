@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.hjq.widget.view.RegexEditText;
 
 import java.util.Objects;
@@ -15,19 +18,19 @@ import net.garrovex.yjmeta.R;
  */
 public final class InputDialogBinding implements androidx.viewbinding.ViewBinding {
 
-   @c.b.k0
+   @NonNull
    private final RegexEditText rootView;
 
-   @c.b.k0
+   @NonNull
    public final RegexEditText inputText;
 
-   private InputDialogBinding(@c.b.k0 RegexEditText rootView, @c.b.k0 RegexEditText inputText) {
+   private InputDialogBinding(@NonNull RegexEditText rootView, @NonNull RegexEditText inputText) {
       this.rootView = rootView;
       this.inputText = inputText;
    }
 
-   @c.b.k0
-   public static InputDialogBinding bind(@c.b.k0 View view) {
+   @NonNull
+   public static InputDialogBinding bind(@NonNull View view) {
       // A null view fails here with a NullPointerException whose message is "rootView".
       Objects.requireNonNull(view, "rootView");
       // the root view is itself the edit text
@@ -37,13 +40,13 @@ public final class InputDialogBinding implements androidx.viewbinding.ViewBindin
       return new InputDialogBinding(inputText, inputText);
    }
 
-   @c.b.k0
-   public static InputDialogBinding inflate(@c.b.k0 LayoutInflater inflater) {
+   @NonNull
+   public static InputDialogBinding inflate(@NonNull LayoutInflater inflater) {
       return InputDialogBinding.inflate(inflater, null, false);
    }
 
-   @c.b.k0
-   public static InputDialogBinding inflate(@c.b.k0 LayoutInflater inflater, @c.b.l0 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static InputDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       View view = inflater.inflate(R.layout.input_dialog, parent, false);
       if(attachToParent) {
          parent.addView(view);
@@ -51,7 +54,7 @@ public final class InputDialogBinding implements androidx.viewbinding.ViewBindin
       return InputDialogBinding.bind(view);
    }
 
-   @c.b.k0
+   @NonNull
    @Override
    public RegexEditText getRoot() {
       return this.rootView;

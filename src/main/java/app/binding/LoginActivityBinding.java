@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -22,31 +24,31 @@ import net.garrovex.yjmeta.R;
  */
 public final class LoginActivityBinding implements ViewBinding {
 
-   @c.b.k0
+   @NonNull
    private final ConstraintLayout rootView;
 
-   @c.b.k0
+   @NonNull
    public final AppCompatButton btnLoginOneClick;
 
-   @c.b.k0
+   @NonNull
    public final AppCompatCheckBox cbRegisterAgreement;
 
-   @c.b.k0
+   @NonNull
    public final AppCompatImageView ivLoginPhone;
 
-   @c.b.k0
+   @NonNull
    public final AppCompatImageView ivLoginWechat;
 
-   @c.b.k0
+   @NonNull
    public final LinearLayout llLoginOther;
 
-   @c.b.k0
+   @NonNull
    public final TitleBar tempLoginTitle;
 
-   @c.b.k0
+   @NonNull
    public final AppCompatTextView tvRegisterAgreement;
 
-   private LoginActivityBinding(@c.b.k0 ConstraintLayout rootView, @c.b.k0 AppCompatButton btnLoginOneClick, @c.b.k0 AppCompatCheckBox cbRegisterAgreement, @c.b.k0 AppCompatImageView ivLoginPhone, @c.b.k0 AppCompatImageView ivLoginWechat, @c.b.k0 LinearLayout llLoginOther, @c.b.k0 TitleBar tempLoginTitle, @c.b.k0 AppCompatTextView tvRegisterAgreement) {
+   private LoginActivityBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnLoginOneClick, @NonNull AppCompatCheckBox cbRegisterAgreement, @NonNull AppCompatImageView ivLoginPhone, @NonNull AppCompatImageView ivLoginWechat, @NonNull LinearLayout llLoginOther, @NonNull TitleBar tempLoginTitle, @NonNull AppCompatTextView tvRegisterAgreement) {
       this.rootView = rootView;
       this.btnLoginOneClick = btnLoginOneClick;
       this.cbRegisterAgreement = cbRegisterAgreement;
@@ -61,8 +63,8 @@ public final class LoginActivityBinding implements ViewBinding {
     * The view must be the ConstraintLayout root. Children are looked up in field order, and any
     * failure aborts before a binding exists.
     */
-   @c.b.k0
-   public static LoginActivityBinding bind(@c.b.k0 View view) {
+   @NonNull
+   public static LoginActivityBinding bind(@NonNull View view) {
       // id of the view being looked up, reported if it is missing
       int id = R.id.btn_login_one_click;
       // The first null result leaves id on that view, so the error names the first missing child,
@@ -101,14 +103,14 @@ public final class LoginActivityBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
-   @c.b.k0
-   public static LoginActivityBinding inflate(@c.b.k0 LayoutInflater inflater) {
+   @NonNull
+   public static LoginActivityBinding inflate(@NonNull LayoutInflater inflater) {
       // Inflates with no parent and never attaches.
       return LoginActivityBinding.inflate(inflater, null, false);
    }
 
-   @c.b.k0
-   public static LoginActivityBinding inflate(@c.b.k0 LayoutInflater inflater, @c.b.l0 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static LoginActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflated unattached so the parent only supplies layout params. attachToParent with a null
       // parent throws at addView.
       View view = inflater.inflate(R.layout.login_activity, parent, false);
@@ -118,7 +120,7 @@ public final class LoginActivityBinding implements ViewBinding {
       return LoginActivityBinding.bind(view);
    }
 
-   @c.b.k0
+   @NonNull
    @Override
    public ConstraintLayout getRoot() {
       return this.rootView;

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
@@ -20,31 +22,31 @@ import net.garrovex.yjmeta.R;
  */
 public final class RegisterActivityBinding implements androidx.viewbinding.ViewBinding {
 
-   @c.b.k0
+   @NonNull
    private final NestedScrollView rootView;
 
-   @c.b.k0
+   @NonNull
    public final SubmitButton btnRegisterCommit;
 
-   @c.b.k0
+   @NonNull
    public final CountdownView cvRegisterCountdown;
 
-   @c.b.k0
+   @NonNull
    public final RegexEditText etRegisterCode;
 
-   @c.b.k0
+   @NonNull
    public final PasswordEditText etRegisterPassword1;
 
-   @c.b.k0
+   @NonNull
    public final PasswordEditText etRegisterPassword2;
 
-   @c.b.k0
+   @NonNull
    public final RegexEditText etRegisterPhone;
 
-   @c.b.k0
+   @NonNull
    public final AppCompatTextView tvRegisterTitle;
 
-   private RegisterActivityBinding(@c.b.k0 NestedScrollView rootView, @c.b.k0 SubmitButton btnRegisterCommit, @c.b.k0 CountdownView cvRegisterCountdown, @c.b.k0 RegexEditText etRegisterCode, @c.b.k0 PasswordEditText etRegisterPassword1, @c.b.k0 PasswordEditText etRegisterPassword2, @c.b.k0 RegexEditText etRegisterPhone, @c.b.k0 AppCompatTextView tvRegisterTitle) {
+   private RegisterActivityBinding(@NonNull NestedScrollView rootView, @NonNull SubmitButton btnRegisterCommit, @NonNull CountdownView cvRegisterCountdown, @NonNull RegexEditText etRegisterCode, @NonNull PasswordEditText etRegisterPassword1, @NonNull PasswordEditText etRegisterPassword2, @NonNull RegexEditText etRegisterPhone, @NonNull AppCompatTextView tvRegisterTitle) {
       this.rootView = rootView;
       this.btnRegisterCommit = btnRegisterCommit;
       this.cvRegisterCountdown = cvRegisterCountdown;
@@ -59,8 +61,8 @@ public final class RegisterActivityBinding implements androidx.viewbinding.ViewB
     * The view must be the NestedScrollView root of register_activity. A different root type throws
     * ClassCastException when the binding is built.
     */
-   @c.b.k0
-   public static RegisterActivityBinding bind(@c.b.k0 View view) {
+   @NonNull
+   public static RegisterActivityBinding bind(@NonNull View view) {
       // id of the view being looked up, reported if it is missing
       int id = R.id.btn_register_commit;
       // Checked in declaration order. The first null stops the chain, leaving id on that view for
@@ -101,14 +103,14 @@ public final class RegisterActivityBinding implements androidx.viewbinding.ViewB
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
-   @c.b.k0
-   public static RegisterActivityBinding inflate(@c.b.k0 LayoutInflater inflater) {
+   @NonNull
+   public static RegisterActivityBinding inflate(@NonNull LayoutInflater inflater) {
       // Inflates with no parent and does not attach.
       return RegisterActivityBinding.inflate(inflater, null, false);
    }
 
-   @c.b.k0
-   public static RegisterActivityBinding inflate(@c.b.k0 LayoutInflater inflater, @c.b.l0 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static RegisterActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // attachToParent is deliberately not passed to the inflater. The view is added by hand
       // below, which fails if parent is null.
       View view = inflater.inflate(R.layout.register_activity, parent, false);
@@ -118,7 +120,7 @@ public final class RegisterActivityBinding implements androidx.viewbinding.ViewB
       return RegisterActivityBinding.bind(view);
    }
 
-   @c.b.k0
+   @NonNull
    @Override
    public NestedScrollView getRoot() {
       return this.rootView;

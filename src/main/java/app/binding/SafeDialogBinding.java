@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -18,19 +20,19 @@ import net.garrovex.yjmeta.R;
  */
 public final class SafeDialogBinding implements androidx.viewbinding.ViewBinding {
 
-   @c.b.k0
+   @NonNull
    private final LinearLayout rootView;
 
-   @c.b.k0
+   @NonNull
    public final CountdownView cvSafeCountdown;
 
-   @c.b.k0
+   @NonNull
    public final AppCompatEditText etSafeCode;
 
-   @c.b.k0
+   @NonNull
    public final AppCompatTextView tvSafePhone;
 
-   private SafeDialogBinding(@c.b.k0 LinearLayout rootView, @c.b.k0 CountdownView cvSafeCountdown, @c.b.k0 AppCompatEditText etSafeCode, @c.b.k0 AppCompatTextView tvSafePhone) {
+   private SafeDialogBinding(@NonNull LinearLayout rootView, @NonNull CountdownView cvSafeCountdown, @NonNull AppCompatEditText etSafeCode, @NonNull AppCompatTextView tvSafePhone) {
       this.rootView = rootView;
       this.cvSafeCountdown = cvSafeCountdown;
       this.etSafeCode = etSafeCode;
@@ -41,8 +43,8 @@ public final class SafeDialogBinding implements androidx.viewbinding.ViewBinding
     * The view must be the safe_dialog LinearLayout root. A wrong root type throws
     * ClassCastException after the lookups.
     */
-   @c.b.k0
-   public static SafeDialogBinding bind(@c.b.k0 View view) {
+   @NonNull
+   public static SafeDialogBinding bind(@NonNull View view) {
       // id of the view being looked up, reported if it is missing
       int id = R.id.cv_safe_countdown;
       // Three lookups in field order. The first missing one stops the chain and stays recorded in
@@ -65,13 +67,13 @@ public final class SafeDialogBinding implements androidx.viewbinding.ViewBinding
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
-   @c.b.k0
-   public static SafeDialogBinding inflate(@c.b.k0 LayoutInflater inflater) {
+   @NonNull
+   public static SafeDialogBinding inflate(@NonNull LayoutInflater inflater) {
       return SafeDialogBinding.inflate(inflater, null, false);
    }
 
-   @c.b.k0
-   public static SafeDialogBinding inflate(@c.b.k0 LayoutInflater inflater, @c.b.l0 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static SafeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflated unattached so the parent supplies layout params. The view is added below only
       // when requested, which requires a non-null parent.
       View view = inflater.inflate(R.layout.safe_dialog, parent, false);
@@ -81,7 +83,7 @@ public final class SafeDialogBinding implements androidx.viewbinding.ViewBinding
       return SafeDialogBinding.bind(view);
    }
 
-   @c.b.k0
+   @NonNull
    @Override
    public LinearLayout getRoot() {
       return this.rootView;

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
@@ -18,19 +20,19 @@ import net.garrovex.yjmeta.widget.MySmartRefreshLayout;
  */
 public final class UserPlatformListActivityBinding implements androidx.viewbinding.ViewBinding {
 
-   @c.b.k0
+   @NonNull
    private final LinearLayout rootView;
 
-   @c.b.k0
+   @NonNull
    public final ShapeLinearLayout llUserPlatformListBindMore;
 
-   @c.b.k0
+   @NonNull
    public final RecyclerView rvUserPlatformList;
 
-   @c.b.k0
+   @NonNull
    public final MySmartRefreshLayout srlUserPlatformList;
 
-   private UserPlatformListActivityBinding(@c.b.k0 LinearLayout rootView, @c.b.k0 ShapeLinearLayout llUserPlatformListBindMore, @c.b.k0 RecyclerView rvUserPlatformList, @c.b.k0 MySmartRefreshLayout srlUserPlatformList) {
+   private UserPlatformListActivityBinding(@NonNull LinearLayout rootView, @NonNull ShapeLinearLayout llUserPlatformListBindMore, @NonNull RecyclerView rvUserPlatformList, @NonNull MySmartRefreshLayout srlUserPlatformList) {
       this.rootView = rootView;
       this.llUserPlatformListBindMore = llUserPlatformListBindMore;
       this.rvUserPlatformList = rvUserPlatformList;
@@ -40,8 +42,8 @@ public final class UserPlatformListActivityBinding implements androidx.viewbindi
    /**
     * The view must be the LinearLayout root. Each child lookup searches the view's whole subtree.
     */
-   @c.b.k0
-   public static UserPlatformListActivityBinding bind(@c.b.k0 View view) {
+   @NonNull
+   public static UserPlatformListActivityBinding bind(@NonNull View view) {
       // id of the view being looked up, reported if it is missing
       int id = R.id.ll_user_platform_list_bind_more;
       // Checked in field order. When a check fails, id still names the view that was not found.
@@ -63,13 +65,13 @@ public final class UserPlatformListActivityBinding implements androidx.viewbindi
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
-   @c.b.k0
-   public static UserPlatformListActivityBinding inflate(@c.b.k0 LayoutInflater inflater) {
+   @NonNull
+   public static UserPlatformListActivityBinding inflate(@NonNull LayoutInflater inflater) {
       return UserPlatformListActivityBinding.inflate(inflater, null, false);
    }
 
-   @c.b.k0
-   public static UserPlatformListActivityBinding inflate(@c.b.k0 LayoutInflater inflater, @c.b.l0 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static UserPlatformListActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflated unattached so the parent can supply layout params. The view is added only when
       // attachToParent is true, and parent must then be non-null.
       View view = inflater.inflate(R.layout.user_platform_list_activity, parent, false);
@@ -79,7 +81,7 @@ public final class UserPlatformListActivityBinding implements androidx.viewbindi
       return UserPlatformListActivityBinding.bind(view);
    }
 
-   @c.b.k0
+   @NonNull
    @Override
    public LinearLayout getRoot() {
       return this.rootView;

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,28 +18,28 @@ import net.garrovex.yjmeta.R;
  */
 public final class UserPlatformListItemBinding implements androidx.viewbinding.ViewBinding {
 
-   @c.b.k0
+   @NonNull
    private final ConstraintLayout rootView;
 
-   @c.b.k0
+   @NonNull
    public final AppCompatImageView ivUserPlatformListItemLogo;
 
-   @c.b.k0
+   @NonNull
    public final AppCompatImageView ivUserPlatformListItemMore;
 
-   @c.b.k0
+   @NonNull
    public final AppCompatImageView ivUserPlatformListItemRefresh;
 
-   @c.b.k0
+   @NonNull
    public final AppCompatTextView tvUserPlatformListItemAddr;
 
-   @c.b.k0
+   @NonNull
    public final AppCompatTextView tvUserPlatformListItemName;
 
-   @c.b.k0
+   @NonNull
    public final AppCompatTextView tvUserPlatformListItemNftCount;
 
-   private UserPlatformListItemBinding(@c.b.k0 ConstraintLayout rootView, @c.b.k0 AppCompatImageView ivUserPlatformListItemLogo, @c.b.k0 AppCompatImageView ivUserPlatformListItemMore, @c.b.k0 AppCompatImageView ivUserPlatformListItemRefresh, @c.b.k0 AppCompatTextView tvUserPlatformListItemAddr, @c.b.k0 AppCompatTextView tvUserPlatformListItemName, @c.b.k0 AppCompatTextView tvUserPlatformListItemNftCount) {
+   private UserPlatformListItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivUserPlatformListItemLogo, @NonNull AppCompatImageView ivUserPlatformListItemMore, @NonNull AppCompatImageView ivUserPlatformListItemRefresh, @NonNull AppCompatTextView tvUserPlatformListItemAddr, @NonNull AppCompatTextView tvUserPlatformListItemName, @NonNull AppCompatTextView tvUserPlatformListItemNftCount) {
       this.rootView = rootView;
       this.ivUserPlatformListItemLogo = ivUserPlatformListItemLogo;
       this.ivUserPlatformListItemMore = ivUserPlatformListItemMore;
@@ -51,8 +53,8 @@ public final class UserPlatformListItemBinding implements androidx.viewbinding.V
     * The view must be the item's ConstraintLayout root. Six children are looked up in field order,
     * and all must exist.
     */
-   @c.b.k0
-   public static UserPlatformListItemBinding bind(@c.b.k0 View view) {
+   @NonNull
+   public static UserPlatformListItemBinding bind(@NonNull View view) {
       // id of the view being looked up, reported if it is missing
       int id = R.id.iv_user_platform_list_item_logo;
       // When a lookup returns null the chain stops and id names that view. For example, if the
@@ -88,14 +90,14 @@ public final class UserPlatformListItemBinding implements androidx.viewbinding.V
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
-   @c.b.k0
-   public static UserPlatformListItemBinding inflate(@c.b.k0 LayoutInflater inflater) {
+   @NonNull
+   public static UserPlatformListItemBinding inflate(@NonNull LayoutInflater inflater) {
       // Inflates with no parent, so no layout params come from a container.
       return UserPlatformListItemBinding.inflate(inflater, null, false);
    }
 
-   @c.b.k0
-   public static UserPlatformListItemBinding inflate(@c.b.k0 LayoutInflater inflater, @c.b.l0 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static UserPlatformListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflated unattached so the parent supplies layout params, for example when inflating a
       // list item. The view is added by hand only when attachToParent is true, and parent must
       // then be non-null.
@@ -106,7 +108,7 @@ public final class UserPlatformListItemBinding implements androidx.viewbinding.V
       return UserPlatformListItemBinding.bind(view);
    }
 
-   @c.b.k0
+   @NonNull
    @Override
    public ConstraintLayout getRoot() {
       return this.rootView;
