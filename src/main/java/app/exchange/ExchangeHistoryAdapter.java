@@ -12,7 +12,7 @@ import app.titlebar.AppAdapter;
 import app.titlebar.ExhibitionVisitStore;
 
 import kotlin.jvm.internal.Intrinsics;
-import h.h0;
+import h.Metadata;
 import kotlin.text.StringsKt;
 
 import m.e.a.e_2;
@@ -20,7 +20,7 @@ import m.e.a.e_2;
 import net.garrovex.yjmeta.R;
 import net.garrovex.yjmeta.http.api.usa.UsaPTMallHisApi;
 
-@h0(d1 = "\0*\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\fB\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\"\u0010\u0006\u001a\f0\u0007R\b\u0012\u0004\u0012\u00020\u00020\u00012\u0006\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000bH\u0016\u00a8\u0006\r", d2 = {"Lnet/garrovex/yjmeta/ui/mine/exchange/ExchangeHistoryAdapter;",
+@Metadata(d1 = "\0*\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\fB\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\"\u0010\u0006\u001a\f0\u0007R\b\u0012\u0004\u0012\u00020\u00020\u00012\u0006\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000bH\u0016\u00a8\u0006\r", d2 = {"Lnet/garrovex/yjmeta/ui/mine/exchange/ExchangeHistoryAdapter;",
         "Lnet/garrovex/yjmeta/app/AppAdapter;",
         "Lnet/garrovex/yjmeta/http/api/usa/UsaPTMallHisApi$ExchangeHistoryGoodEntity;", "context",
         "Landroid/content/Context;", "(Landroid/content/Context;)V", "onCreateViewHolder",
@@ -28,7 +28,7 @@ import net.garrovex.yjmeta.http.api.usa.UsaPTMallHisApi;
         "ViewHolderMode", "app_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class ExchangeHistoryAdapter extends AppAdapter<UsaPTMallHisApi.ExchangeHistoryGoodEntity> {
 
-    @h0(d1 = "\0 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\0\b\u0086\u0004\u0018\u00002\f0\u0001R\b\u0012\u0004\u0012\u00020\u00030\u0002B\u0005\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\bH\u0016\u00a8\u0006\t", d2 = {"Lnet/garrovex/yjmeta/ui/mine/exchange/ExchangeHistoryAdapter$ViewHolderMode;",
+    @Metadata(d1 = "\0 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\0\b\u0086\u0004\u0018\u00002\f0\u0001R\b\u0012\u0004\u0012\u00020\u00030\u0002B\u0005\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\bH\u0016\u00a8\u0006\t", d2 = {"Lnet/garrovex/yjmeta/ui/mine/exchange/ExchangeHistoryAdapter$ViewHolderMode;",
             "Lnet/garrovex/yjmeta/app/AppAdapter$AppViewHolder;", "Lnet/garrovex/yjmeta/app/AppAdapter;",
             "Lnet/garrovex/yjmeta/http/api/usa/UsaPTMallHisApi$ExchangeHistoryGoodEntity;",
             "(Lnet/garrovex/yjmeta/ui/mine/exchange/ExchangeHistoryAdapter;)V", "onBindView", "", "position", "",

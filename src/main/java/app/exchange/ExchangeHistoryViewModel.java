@@ -8,7 +8,7 @@ import com.hjq.http.request.GetRequest;
 import com.hjq.http.request.HttpRequest;
 
 import kotlin.jvm.internal.Intrinsics;
-import h.h0;
+import h.Metadata;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import net.garrovex.yjmeta.http.model.HttpData;
 
 import okhttp3.Call;
 
-@h0(d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0006\u0010\u0010\u001a\u00020\u0011J\u0006\u0010\u0012\u001a\u00020\u0011R\u001a\u0010\u0003\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR \u0010\t\u001a\b\u0012\u0004\u0012\u00020\u000b0\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000f\u00a8\u0006\u0013", d2 = {"Lnet/garrovex/yjmeta/ui/mine/exchange/ExchangeHistoryVM;",
+@Metadata(d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0006\u0010\u0010\u001a\u00020\u0011J\u0006\u0010\u0012\u001a\u00020\u0011R\u001a\u0010\u0003\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR \u0010\t\u001a\b\u0012\u0004\u0012\u00020\u000b0\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000f\u00a8\u0006\u0013", d2 = {"Lnet/garrovex/yjmeta/ui/mine/exchange/ExchangeHistoryVM;",
         "Lnet/garrovex/yjmeta/app/BaseViewModel;", "()V", "contactUsLink", "", "getContactUsLink",
         "()Ljava/lang/String;", "setContactUsLink", "(Ljava/lang/String;)V", "data", "",
         "Lnet/garrovex/yjmeta/http/api/usa/UsaPTMallHisApi$ExchangeHistoryGoodEntity;", "getData",

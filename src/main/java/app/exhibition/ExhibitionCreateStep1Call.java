@@ -12,7 +12,7 @@ public class ExhibitionCreateStep1Call extends AroundClosure {
     public ExhibitionCreateStep1Call(Object[] args) { super(args); }
 
     /**
-     * Reads a_4, not args; a wrong type in any of slots 0-3 throws ClassCastException at call
+     * Reads state, not args; a wrong type in any of slots 0-3 throws ClassCastException at call
      * time.
      */
     @Override

@@ -9,6 +9,8 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.request.GetRequest;
 import com.hjq.http.request.HttpRequest;
 
+import h.Metadata;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import m.e.a.e_2;
@@ -22,7 +24,7 @@ import okhttp3.Call;
 /**
  * 展览创建第一步
  */
-@h.h0(d1 = "\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0016\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\rR\u0014\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0017\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00050\u0007\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\t\u00a8\u0006\u000f", d2 = {"Lnet/garrovex/yjmeta/ui/exhibition/ExhibitionCreateStep1VM;",
+@Metadata(d1 = "\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0016\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\rR\u0014\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0017\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00050\u0007\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\t\u00a8\u0006\u000f", d2 = {"Lnet/garrovex/yjmeta/ui/exhibition/ExhibitionCreateStep1VM;",
         "Lnet/garrovex/yjmeta/app/BaseViewModel;", "()V", "_checkResultValue",
         "Landroidx/lifecycle/MutableLiveData;", "", "checkResultValue", "Landroidx/lifecycle/LiveData;",
         "getCheckResultValue", "()Landroidx/lifecycle/LiveData;", "onCheckExhibitionTitle", "", "title", "", "default",

@@ -12,7 +12,7 @@ public class ExhibitionCreateStep2Call extends AroundClosure {
     public ExhibitionCreateStep2Call(Object[] args) { super(args); }
 
     /**
-     * Reads a_4, not args; slot 2 is cast to ExhibitionEntity, so any other type throws
+     * Reads state, not args; slot 2 is cast to ExhibitionEntity, so any other type throws
      * ClassCastException.
      */
     @Override

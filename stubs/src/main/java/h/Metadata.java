@@ -1,5 +1,6 @@
-// Stand-in for kotlin.Metadata on the decompiled Java files that import it under its real name:
-// Kotlin would read the real annotation as a compiled Kotlin class and ignore the Java source.
+// Stand-in for kotlin.Metadata on the decompiled Java files: with the real annotation, Kotlin reads
+// such a Java class as a compiled Kotlin class and loses its members. Declared with the elements the
+// code gives (d1, d2, k, mv, xi).
 package h;
 
 import java.lang.annotation.ElementType;

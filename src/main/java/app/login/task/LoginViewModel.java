@@ -14,7 +14,7 @@ import com.hjq.http.request.GetRequest;
 import com.hjq.http.request.HttpRequest;
 
 import kotlin.jvm.internal.Intrinsics;
-import h.h0;
+import h.Metadata;
 import kotlin.Unit;
 
 import m.e.a.e_2;
@@ -25,7 +25,7 @@ import net.garrovex.yjmeta.http.model.HttpData;
 
 import okhttp3.Call;
 
-@h0(
+@Metadata(
         d1 = {"\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\u0010\u001a\u00020\u00112\u0006\u0010\u0012\u001a\u00020\u000bJ\u000e\u0010\u0013\u001a\u00020\u00112\u0006\u0010\u0014\u001a\u00020\u000bR\u0014\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0017\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00050\u0007\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\tR\u001a\u0010\n\u001a\u00020\u000bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000f\u00a8\u0006\u0015"},
         d2 = {"Lnet/garrovex/yjmeta/ui/login/LoginVM;", "Lnet/garrovex/yjmeta/app/BaseViewModel;", "()V", "_loginStatusValue", "Landroidx/lifecycle/MutableLiveData;", "", "loginStatusValue", "Landroidx/lifecycle/LiveData;", "getLoginStatusValue", "()Landroidx/lifecycle/LiveData;", "wxOpenId", "", "getWxOpenId", "()Ljava/lang/String;", "setWxOpenId", "(Ljava/lang/String;)V", "onVerifyLogin", "", "token", "onWxLogin", "openId", "app_release"},
         k = 1,

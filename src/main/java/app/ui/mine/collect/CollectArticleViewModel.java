@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Metadata;
+import h.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ import okhttp3.Call;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@h.h0(d1 = "\0 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0006\u0010\n\u001a\u00020\u000bJ\u0006\u0010\f\u001a\u00020\u000bR \u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\t\u00a8\u0006\r", d2 = {"Lnet/garrovex/yjmeta/ui/mine/collect/MyCollectArticleFragmentVM;", "Lnet/garrovex/yjmeta/app/BaseViewModel;", "()V", "data", "", "Lnet/garrovex/yjmeta/http/model/ArticleEntity;", "getData", "()Ljava/util/List;", "setData", "(Ljava/util/List;)V", "onLoadMore", "", "onRefresh", "app_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
+@Metadata(d1 = "\0 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0006\u0010\n\u001a\u00020\u000bJ\u0006\u0010\f\u001a\u00020\u000bR \u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\t\u00a8\u0006\r", d2 = {"Lnet/garrovex/yjmeta/ui/mine/collect/MyCollectArticleFragmentVM;", "Lnet/garrovex/yjmeta/app/BaseViewModel;", "()V", "data", "", "Lnet/garrovex/yjmeta/http/model/ArticleEntity;", "getData", "()Ljava/util/List;", "setData", "(Ljava/util/List;)V", "onLoadMore", "", "onRefresh", "app_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class CollectArticleViewModel extends BaseViewModel {
 
     @NotNull

@@ -11,7 +11,7 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.request.GetRequest;
 import com.hjq.http.request.HttpRequest;
 
-import kotlin.Metadata;
+import h.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@h.h0(d1 = "\0*\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\0\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\rR\u0014\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0017\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00050\u0007\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\t\u00a8\u0006\u000e", d2 = {"Lnet/garrovex/yjmeta/ui/mine/edit/EditDataVM;", "Lnet/garrovex/yjmeta/app/BaseViewModel;", "()V", "_saveComplete", "Landroidx/lifecycle/MutableLiveData;", "", "saveComplete", "Landroidx/lifecycle/LiveData;", "getSaveComplete", "()Landroidx/lifecycle/LiveData;", "onSaveClick", "", "nickname", "", "app_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
+@Metadata(d1 = "\0*\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\0\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\rR\u0014\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0017\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00050\u0007\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\t\u00a8\u0006\u000e", d2 = {"Lnet/garrovex/yjmeta/ui/mine/edit/EditDataVM;", "Lnet/garrovex/yjmeta/app/BaseViewModel;", "()V", "_saveComplete", "Landroidx/lifecycle/MutableLiveData;", "", "saveComplete", "Landroidx/lifecycle/LiveData;", "getSaveComplete", "()Landroidx/lifecycle/LiveData;", "onSaveClick", "", "nickname", "", "app_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class EditDataViewModel extends BaseViewModel {
     @NotNull
     private final MutableLiveData<Boolean> mutableSaveComplete = new MutableLiveData<>();
