@@ -16,7 +16,7 @@ public class ExchangeGoodDetailInvoker extends AroundClosure {
     @Override
     public Object run(Object[] aspectArgs) {
         Object[] args = this.state;
-        // Elements must arrive as companion, context, string, then c_2; any other packing order
+        // Elements must arrive as companion, context, string, then JoinPoint; any other packing order
         // fails these casts with ClassCastException.
         ExchangeGoodDetailActivity.Companion.launchAroundBody((ExchangeGoodDetailActivity.Companion) args[0],
                 (Context) args[1], (String) args[2], (JoinPoint) args[3]);

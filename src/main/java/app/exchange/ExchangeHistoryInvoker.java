@@ -16,7 +16,7 @@ public class ExchangeHistoryInvoker extends AroundClosure {
     @Override
     public Object run(Object[] aspectArgs) {
         Object[] args = this.state;
-        // Expects companion, context, then c_2 at indexes 0 to 2; a wrong order or shorter array
+        // Expects companion, context, then JoinPoint at indexes 0 to 2; a wrong order or shorter array
         // throws here.
         ExchangeHistoryActivity.Companion.launchAroundBody((ExchangeHistoryActivity.Companion) args[0],
                 (Context) args[1], (JoinPoint) args[2]);

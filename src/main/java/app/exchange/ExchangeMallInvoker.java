@@ -16,7 +16,7 @@ public class ExchangeMallInvoker extends AroundClosure {
     @Override
     public Object run(Object[] aspectArgs) {
         Object[] args = this.state;
-        // Same three-element layout as the history invoker: companion, context, c_2; mismatches
+        // Same three-element layout as the history invoker: companion, context, JoinPoint; mismatches
         // throw before launching anything.
         ExchangeMallActivity.Companion.launchAroundBody((ExchangeMallActivity.Companion) args[0],
                 (Context) args[1], (JoinPoint) args[2]);

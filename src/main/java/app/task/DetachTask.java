@@ -11,7 +11,7 @@ public class DetachTask extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // State holds the target, then a c_2; the result is always null.
+        // State holds the target, then a JoinPoint; the result is always null.
         DetachTarget.detach((DetachTarget) state[0], (JoinPoint) state[1]);
         return null;
     }

@@ -12,7 +12,7 @@ public class StringArgTask extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // Returns handleString's result; state must be companion, String, c_2 in that order.
+        // Returns handleString's result; state must be companion, String, JoinPoint in that order.
         return StringArgTarget.Companion.handleString((StringArgTarget.Companion) state[0], (String) state[1], (JoinPoint) state[2]);
     }
 }

@@ -15,7 +15,7 @@ public class FindActivityTask extends org.aspectj.runtime.internal.AroundClosure
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // State must hold the companion, then a Context, then a c_2, or these casts fail.
+        // State must hold the companion, then a Context, then a JoinPoint, or these casts fail.
         FindActivity.Companion.startActivity((FindActivity.Companion) state[0], (Context) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -16,7 +16,7 @@ public class BindPhoneTask extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        // The args parameter is ignored; a_4 must hold companion, Context, String and c_2 at
+        // The args parameter is ignored; state must hold companion, Context, String and JoinPoint at
         // indexes 0–3, in that order.
         BindPhoneActivity.Companion.startActivity((BindPhoneActivity.Companion)state[0], (Context)state[1], (String)state[2], (JoinPoint)state[3]);
         return null;

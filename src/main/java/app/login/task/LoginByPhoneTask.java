@@ -16,7 +16,7 @@ public class LoginByPhoneTask extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        // The args parameter is ignored; a_4 must hold companion, Context and c_2 at indexes 0–2,
+        // The args parameter is ignored; state must hold companion, Context and JoinPoint at indexes 0–2,
         // or the casts fail.
         LoginByPhoneActivity.Companion.launchActivity((LoginByPhoneActivity.Companion)state[0], (Context)state[1], (JoinPoint)state[2]);
         return null;

@@ -16,7 +16,7 @@ public class LoginTask extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        // The args parameter is ignored; a_4 must hold companion, Context and c_2 at indexes 0–2,
+        // The args parameter is ignored; state must hold companion, Context and JoinPoint at indexes 0–2,
         // cast by position.
         LoginActivity.Companion.startBody((LoginActivity.Companion)state[0], (Context)state[1], (JoinPoint)state[2]);
         return null;

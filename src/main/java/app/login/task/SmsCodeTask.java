@@ -16,7 +16,7 @@ public class SmsCodeTask extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        // The args parameter is ignored; a_4 must hold companion, Context, three Strings and c_2
+        // The args parameter is ignored; state must hold companion, Context, three Strings and JoinPoint
         // at indexes 0–5.
         SmsCodeActivity.Companion.launch((SmsCodeActivity.Companion)state[0], (Context)state[1], (String)state[2], (String)state[3], (String)state[4], (JoinPoint)state[5]);
         return null;

@@ -16,7 +16,7 @@ public class MessageTask  extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        // The args parameter is ignored; a_4 must hold launcher, Context and c_2 at indexes 0–2,
+        // The args parameter is ignored; state must hold launcher, Context and JoinPoint at indexes 0–2,
         // cast by position.
         MessageActivity.Companion.startBody((MessageActivity.Companion)state[0], (Context)state[1], (JoinPoint)state[2]);
 

@@ -16,7 +16,7 @@ public class UserPlatformListAction extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        // Stored arguments are, in order, the Companion, the Context and a c_2 value; the args
+        // Stored arguments are, in order, the Companion, the Context and a JoinPoint value; the args
         // parameter is ignored.
         UserPlatformListActivity.Companion.startAroundBody((UserPlatformListActivity.Companion) this.state[0], (Context) this.state[1], (JoinPoint) this.state[2]);
         return null;

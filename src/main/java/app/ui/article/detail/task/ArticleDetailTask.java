@@ -14,7 +14,7 @@ public class ArticleDetailTask extends AroundClosure {
 
   @Override
   public Object run(Object[] objects) {
-    // Uses a_4, not objects; entries must be starter, Context, String, c_2 in that order, or a
+    // Uses state, not objects; entries must be starter, Context, String, JoinPoint in that order, or a
     // cast throws.
     ArticleDetailActivity.Companion.start((ArticleDetailActivity.Companion) state[0], (Context) state[1], (String) state[2], (JoinPoint) (state[3]));
     return null;

@@ -13,7 +13,7 @@ public class SearchTask extends AroundClosure {
   }
   @Override
   public Object run(Object[] objects) {
-    // Ignores objects and casts a_4 in the order starter, Context, String, c_2; a mismatch throws.
+    // Ignores objects and casts state in the order starter, Context, String, JoinPoint; a mismatch throws.
     SearchActivity.Companion.start((SearchActivity.Companion) state[0], (Context) state[1], (String) state[2], (JoinPoint) (state[3]));
     return null;
   }

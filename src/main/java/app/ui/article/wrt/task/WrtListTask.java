@@ -14,7 +14,7 @@ public class WrtListTask extends AroundClosure {
 
   @Override
   public Object run(Object[] objects) {
-    // Reads a_4, not objects: starter, Context, c_2, with no String entry.
+    // Reads state, not objects: starter, Context, JoinPoint, with no String entry.
     WrtListActivity.Companion.start((WrtListActivity.Companion) state[0], (Context) state[1],  (JoinPoint) (state[2]));
     return null;
   }

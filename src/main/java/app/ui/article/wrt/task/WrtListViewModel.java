@@ -84,7 +84,7 @@ public final class WrtListViewModel extends BaseViewModel {
             @Override
             public void onEnd(@m.e.a.f_2 Call call) {
                 super.onEnd(call);
-                // Only the article requests call finishRequest; the topic request has no Q0
+                // Only the article requests call finishRequest; the topic request has no onStart
                 // override.
                 finishLoad();
             }
