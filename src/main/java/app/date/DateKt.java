@@ -72,7 +72,7 @@ public final class DateKt {
     eraseTime(c);
     // Field 7 is DAY_OF_WEEK, running from 1 for Sunday to 7 for Saturday. Subtracting 1 indexes
     // WEEK_DAYS, which starts on Sunday. Clearing the time does not change the weekday.
-    return WEEK_DAYS.get(c.get(7) - 1);
+    return WEEK_DAYS.get(c.get(Calendar.DAY_OF_WEEK) - 1);
   }
 
   /**
@@ -146,7 +146,7 @@ public final class DateKt {
     // through to the weekday name.
     long diff = calendar.getTimeInMillis() - today.getTimeInMillis();
     long day = Math.round((double) diff / dayMS);
-    return (day == 0L) ? "今天" : ((day == 1L) ? "明天" : WEEK_DAYS.get(calendar.get(7) - 1));
+    return (day == 0L) ? "今天" : ((day == 1L) ? "明天" : WEEK_DAYS.get(calendar.get(Calendar.DAY_OF_WEEK) - 1));
   }
 
   public static String toWeek$default(Date $this$toWeek_u24default, TimeZone timeZone, int flags, Object object) {
@@ -156,15 +156,15 @@ public final class DateKt {
   }
 
   /**
-   * Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. This mutates the given
+   * Clears HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. This mutates the given
    * calendar and returns the same instance for chaining.
    */
   public static final Calendar eraseTime(Calendar $this$eraseTime) {
     Intrinsics.checkNotNullParameter($this$eraseTime, "<this>");
-    $this$eraseTime.set(11, 0);
-    $this$eraseTime.set(12, 0);
-    $this$eraseTime.set(13, 0);
-    $this$eraseTime.set(14, 0);
+    $this$eraseTime.set(Calendar.HOUR_OF_DAY, 0);
+    $this$eraseTime.set(Calendar.MINUTE, 0);
+    $this$eraseTime.set(Calendar.SECOND, 0);
+    $this$eraseTime.set(Calendar.MILLISECOND, 0);
     return $this$eraseTime;
   }
 
@@ -177,9 +177,9 @@ public final class DateKt {
     // the plain default locale.
     SimpleDateFormat sdf = new SimpleDateFormat(pattern, (Build.VERSION.SDK_INT >= 24) ? Locale.getDefault(Locale.Category.FORMAT) : Locale.getDefault());
     sdf.setTimeZone(timeZone);
-    Object object = sdf.format($this$formatDate);
+    String object = sdf.format($this$formatDate);
     Intrinsics.checkNotNullExpressionValue(object, "SimpleDateFormat(\n      …meZone\n    }.format(this)");
-    return (String)object;
+    return object;
   }
 
   public static String formatDate$default(Date $this$formatDate_u24default, TimeZone timeZone, String pattern, int flags, Object object) {
@@ -202,12 +202,12 @@ public final class DateKt {
     // the default zone.
     Calendar c = Calendar.getInstance();
     c.setTime($this$setTimeHMS);
-    c.set(11, tmp.get(11));
-    c.set(12, tmp.get(12));
-    c.set(13, tmp.get(13));
-    Object object = c.getTime();
+    c.set(Calendar.HOUR_OF_DAY, tmp.get(Calendar.HOUR_OF_DAY));
+    c.set(Calendar.MINUTE, tmp.get(Calendar.MINUTE));
+    c.set(Calendar.SECOND, tmp.get(Calendar.SECOND));
+    Date object = c.getTime();
     Intrinsics.checkNotNullExpressionValue(object, "c.time");
-    return (Date)object;
+    return object;
   }
 
   public static Date setTimeHMS$default(Date $this$setTimeHMS_u24default, Date date, TimeZone timeZone, int flags, Object object) {
