@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 12's utility rules: DateKt / DateUtilsKt patterns, formatCount, formatUrl, the debounced click, refreshComplete. */
+/** The utility rules: DateKt / DateUtilsKt patterns, formatCount, formatUrl, the debounced click, refreshComplete. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilityRulesTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 5's rules: an advised start runs through LogAspect; @SingleClick drops a repeat click. */
+/** The base rules: an advised start runs through LogAspect; @SingleClick drops a repeat click. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseRulesTest {
 

@@ -1,5 +1,5 @@
-// Stand-in for org.jetbrains.annotations.Nullable, kept under the name m.e.a.f_2 that the first commit writes
-// (DECISIONS.md §2: the five annotation names stay as written and stubs/ declares them).
+// Stand-in for org.jetbrains.annotations.Nullable, kept under the name m.e.a.f_2 that the recovered code writes:
+// the real name on all of its uses would change more of the given lines than the project's limits allow.
 package m.e.a;
 
 import java.lang.annotation.Documented;

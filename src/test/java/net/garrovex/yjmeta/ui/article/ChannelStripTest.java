@@ -25,7 +25,7 @@ import net.garrovex.yjmeta.R;
 import net.garrovex.yjmeta.ui.home.HomeActivity;
 import net.garrovex.yjmeta.ui.login.BackendTestCase;
 
-/** Issue 16: the article tab's channel strip names the channels, marks the page shown and switches on a tap. */
+/** The article tab's channel strip names the channels, marks the page shown and switches on a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelStripTest extends BackendTestCase {
 
